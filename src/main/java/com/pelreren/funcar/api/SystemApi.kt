@@ -192,7 +192,7 @@ class SystemApi {
         map["skey"] = skey
         // handleResult() keeps the whole BaseResp instead of unwrapping it, which matches the
         // subscriber type BaseResp<*>.
-        api.bindJPush(BaseRequestBody(map, null).toRequestBody())
+        api.bindJPush(BaseRequestBody(map, "api/service/jpush/bind").toRequestBody())
             .handleResult()
             .execute(subscriber, lifecycleProvider)
     }
@@ -271,7 +271,7 @@ class SystemApi {
         map["orderId"] = orderId
         // The response is UserInfoData, like the two payment callback calls, not PayData like the
         // gateway commits.
-        api.amountCommit(BaseRequestBody(map, null).toRequestBody())
+        api.amountCommit(BaseRequestBody(map, "api/service/payment/amount/commit").toRequestBody())
             .convert()
             .execute(subscriberHelper, lifecycleProvider)
     }

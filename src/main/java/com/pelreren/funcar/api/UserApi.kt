@@ -36,7 +36,7 @@ class UserApi {
 
     fun logout(subscriberHelper: PelrerenRxSubscriberHelper<BaseResp<*>>, lifecycleProvider: LifecycleProvider<*>) {
         return api.logout(
-            BaseRequestBody(
+            BaseRequestBody<Any>(
                 url = "api/wallet/auth/logout/commit"
             ).toRequestBody()
         ).handleResult().execute(subscriberHelper, lifecycleProvider)
@@ -106,7 +106,7 @@ class UserApi {
 
     fun getUserInfo(subscriber: PelrerenRxSubscriberHelper<UserInfoData>, lifecycleProvider: LifecycleProvider<*>) {
         return api.getUserInfo(
-            BaseRequestBody(url = "api/wallet/user/userInfo").toRequestBody()
+            BaseRequestBody<Any>(url = "api/wallet/user/userInfo").toRequestBody()
         ).convert().execute(subscriber, lifecycleProvider)
     }
 

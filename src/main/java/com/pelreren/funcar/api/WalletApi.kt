@@ -67,7 +67,7 @@ class WalletApi {
     fun getRechargeConfig(pelrerenRxSubscriberHelper: PelrerenRxSubscriberHelper<ArrayList<RechargeBean>>,
                           lifecycleProvider: LifecycleProvider<*>) {
         return api.rechargeConfig(
-                BaseRequestBody(
+                BaseRequestBody<Any>(
                         params = null,
                         url = "api/wallet/recharge/rechargeConfig"
                 ).toRequestBody()

@@ -59,6 +59,12 @@ class AccountManager private constructor() {
             return name != null && name.isNotEmpty()
         }
 
+    @JvmName("isLoginNow")
+    fun isLogin() = isLogin
+
+    @JvmName("getAccountCopy")
+    fun getAccount() = account
+
     fun setLogoutFlag(logoutFlag: Boolean) {
         this.logoutFlag = logoutFlag
     }
@@ -80,5 +86,8 @@ class AccountManager private constructor() {
 
     companion object {
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AccountManager() }
+
+        @JvmName("getManager")
+        fun getInstance() = instance
     }
 }

@@ -11,7 +11,7 @@ import com.pelreren.funcar.component.net.TokenManager
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-class BaseRequestBody<T>(data: T, url: String) : BaseReq<T>(data) {
+class BaseRequestBody<T>(params: T? = null, url: String) : BaseReq<T>(params) {
     private val time: Long
     private val equip: EquipData
     private val sign: String

@@ -15,7 +15,7 @@ object PelrerenRequestManager : RequestManager() {
         // Instances are cached per interface class only. The first baseUrl used for a class wins.
         var mRequest: T? = sRequestManager[clazz] as? T
         if (mRequest == null) {
-            mRequest = PelrerenRetrofitClient.createApi(clazz, "https://api.service.example/")
+            mRequest = PelrerenRetrofitClient.createApi(clazz, System.getProperty("funcar.base.url", "https://api.service.example/"))
             // createApi always returns an instance, so the cast to Any never sees null.
             sRequestManager[clazz] = mRequest as Any
         }

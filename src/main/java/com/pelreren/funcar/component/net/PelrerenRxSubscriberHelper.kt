@@ -54,7 +54,7 @@ abstract class PelrerenRxSubscriberHelper<T> : RxSubscriberHelper<T>{
     }
 
     private fun log(vararg msg: String) {
-        DLog.e(msg)
+        DLog.e(*msg)
     }
 
     /**

@@ -53,7 +53,7 @@ class RechargeFragment : BaseFragment<RechargeBinding, RechargeViewModel>() {
         mRecyclerView.addItemDecoration(GridSpaceItemDecoration(18, 25))
         mRecyclerView.adapter = mAdapter
         viewModel?.getRechargeConfig()
-        mAdapter.setMItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<RechargeBean> {
+        mAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<RechargeBean> {
             override fun onItemClick(item: RechargeBean, position: Int) {
                 // Single selection: clear every flag, mark the clicked item, then redraw all rows
                 // since the previous selection's position is not tracked.
@@ -82,7 +82,7 @@ class RechargeFragment : BaseFragment<RechargeBinding, RechargeViewModel>() {
                 val id = mAdapter.dataList.find { it.isSelected }!!.id
                 // The payment method string follows the same isAlipay flag that later picks the
                 // SDK for payData.
-                val payMethod = if (viewModel!!.isAlipay().get()) "alipay" else "wechat"
+                val payMethod = if (viewModel!!.isAlipay.get()) "alipay" else "wechat"
 
                 viewModel?.createRechargeOrder(payMethod, id)
             }
@@ -91,7 +91,7 @@ class RechargeFragment : BaseFragment<RechargeBinding, RechargeViewModel>() {
         // payData is observed with the activity as lifecycle owner, so delivery follows the
         // activity's lifecycle, not this fragment's.
         viewModel?.payData?.observe(requireActivity(), Observer {
-            if (viewModel!!.isAlipay().get()) {
+            if (viewModel!!.isAlipay.get()) {
                 PayHelper.alipay(requireActivity() as Activity, it.sign)
             } else {
                 PayHelper.wxpay(requireActivity() as Activity, it.sign)

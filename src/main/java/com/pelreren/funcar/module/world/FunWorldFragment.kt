@@ -65,7 +65,7 @@ class FunWorldFragment : BaseFragment<FunworldBinding, FunWorldViewModel>(), OnR
         // Load-more is disabled, so pull-to-refresh is the only way to reload the list.
         requireView().findViewById<SmartRefreshLayout>(R.id.smartLayout).setEnableLoadMore(false)
 
-        funWorldAdapter.setMItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<BannerBean> {
+        funWorldAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<BannerBean> {
             override fun onItemClick(item: BannerBean, position: Int) {
                 // Any link type or page name not matched below falls through to the waiting dialog
                 // rather than navigating.

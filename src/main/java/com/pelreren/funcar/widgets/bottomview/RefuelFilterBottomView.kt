@@ -36,7 +36,7 @@ class RefuelFilterBottomView(
         ivClose.onClick { this.dismissBottomView() }
 
         val gasolineAdapter = RefuelGunAdapter(rootView.context)
-        gasolineAdapter.setMItemClickListener(object :
+        gasolineAdapter.setOnItemClickListener(object :
             BaseRecyclerViewAdapter.OnItemClickListener<CheckBean> {
             override fun onItemClick(item: CheckBean, position: Int) {
                 // The name is reported before dismissing, so the callback runs while the sheet is
@@ -58,7 +58,7 @@ class RefuelFilterBottomView(
 
         val dieselAdapter = RefuelGunAdapter(rootView.context)
 
-        dieselAdapter.setMItemClickListener(object :
+        dieselAdapter.setOnItemClickListener(object :
             BaseRecyclerViewAdapter.OnItemClickListener<CheckBean> {
             override fun onItemClick(item: CheckBean, position: Int) {
                 callback.onItemClick(item.name)
@@ -78,7 +78,7 @@ class RefuelFilterBottomView(
 
         val gasAdapter = RefuelGunAdapter(rootView.context)
 
-        gasAdapter.setMItemClickListener(object :
+        gasAdapter.setOnItemClickListener(object :
             BaseRecyclerViewAdapter.OnItemClickListener<CheckBean> {
             override fun onItemClick(item: CheckBean, position: Int) {
                 callback.onItemClick(item.name)

@@ -38,7 +38,7 @@ class CommonWebActivity : BaseMVVMActivity<CommonWebBinding, CommonWebViewModel>
 
     override fun initData() {
         super.initData()
-        viewModel?.setTitle(commonWebBean.titile)
+        viewModel?.setTitle(commonWebBean.title)
         if (mWebUrl.isNotEmpty()) {
             loadWeb(mWebUrl)
         } else {

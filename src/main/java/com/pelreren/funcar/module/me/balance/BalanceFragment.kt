@@ -67,7 +67,7 @@ class BalanceFragment : BaseFragment<BalanceChildViewBinding, BalanceChildViewMo
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel?.apply {
-            getBalanceData().observe(this@BalanceFragment, object : Observer<ArrayList<AssetRecordBean>> {
+            balanceData.observe(this@BalanceFragment, object : Observer<ArrayList<AssetRecordBean>> {
                 override fun onChanged(t: ArrayList<AssetRecordBean>) {
                     RefreshLayoutUtil.finishRefreshLayout(smartRefresh)
                     // Only the first page can show the empty view or replace the adapter contents.
@@ -103,7 +103,7 @@ class BalanceFragment : BaseFragment<BalanceChildViewBinding, BalanceChildViewMo
             })
 
             // A change to the view model's refresh property reloads from the first page.
-            getRefresh().addOnPropertyChangedCallback(object :
+            refresh.addOnPropertyChangedCallback(object :
                     Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     page = 0

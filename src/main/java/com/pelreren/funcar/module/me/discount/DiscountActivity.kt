@@ -63,7 +63,7 @@ class DiscountActivity : BaseMVVMActivity<DiscountBinding, DiscountViewModel>() 
         super.initViewObservable()
         // The balance is read again from AccountManager rather than from the sender, so it shows
         // whatever account was stored last.
-        viewModel?.getUserBean()?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel?.userBean?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val account = AccountManager.getInstance().account
                 if (account != null) {

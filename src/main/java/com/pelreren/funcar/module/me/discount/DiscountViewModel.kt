@@ -23,7 +23,7 @@ class DiscountViewModel(application: Application) : BaseToolBarViewModel(applica
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText(getString(R.string.dicount_mine)!!)
+        toolBarData.titleText = getString(R.string.dicount_mine)!!
     }
 
     fun getUserInfo() {

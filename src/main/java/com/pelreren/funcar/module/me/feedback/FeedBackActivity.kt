@@ -50,12 +50,12 @@ class FeedBackActivity : BaseMVVMActivity<FeedBackBinding, FeedBackViewModel>() 
             }
         })
         viewModel?.initData()
-        feedBackPhotoAdapter.onItemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<String>() {
+        feedBackPhotoAdapter.mItemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<String> {
             override fun onItemClick(data: String, position: Int) {
                 // An empty string is the "add" placeholder tile. The list size includes it, so 1
                 // photo plus placeholder (size 2) allows 2 more, capping the total at 3.
                 if (data.isEmpty()) {
-                    selectPic(4 - feedBackPhotoAdapter.getDataList().size)
+                    selectPic(4 - feedBackPhotoAdapter.dataList.size)
                 } else {
                     // Edits a copy, then assigns it, so the current value is replaced rather than
                     // changed in place.

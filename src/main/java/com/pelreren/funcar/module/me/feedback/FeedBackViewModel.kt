@@ -68,7 +68,7 @@ class FeedBackViewModel(application: Application) : BaseToolBarViewModel(applica
         return true
     }
 
-    val commitAction = BindingCommand(BindingAction {
+    val commitAction = BindingCommand<Any>(BindingAction {
         picData.clear()
         if (checkParams()) {
             if (photoData.value!!.filter { it.isNotEmpty() }.size > 1) {
@@ -105,8 +105,8 @@ class FeedBackViewModel(application: Application) : BaseToolBarViewModel(applica
     }
 
     fun feedBack(mobile: String, content: String, img: ArrayList<String>?) {
-        WalletApi().feedBack(mobile, content, img, object : PelrerenRxSubscriberHelper<BaseResp>() {
-            override fun _onNext(t: BaseResp) {
+        WalletApi().feedBack(mobile, content, img, object : PelrerenRxSubscriberHelper<BaseResp<*>>() {
+            override fun _onNext(t: BaseResp<*>) {
                 val data = CommStatusBean(
                     getString(R.string.feed_back_success),
                     getString(R.string.feed_back_content),

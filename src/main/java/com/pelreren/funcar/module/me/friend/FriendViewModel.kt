@@ -38,13 +38,13 @@ class FriendViewModel(application: Application) : BaseToolBarViewModel(applicati
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText(getString(R.string.me_friend)!!)
+        toolBarData.titleText = getString(R.string.me_friend)!!
     }
 
     /**
      * 时间筛选
      */
-    val timeFilterAction = BindingCommand(BindingAction {
+    val timeFilterAction = BindingCommand<Any>(BindingAction {
         // The field starts as false and every set in this class passes a non-null value, so get()
         // is never null here and the toggle just flips it.
         timeFilter.set(!timeFilter.get()!!)
@@ -54,7 +54,7 @@ class FriendViewModel(application: Application) : BaseToolBarViewModel(applicati
     /**
      * 级别筛选
      */
-    val levelFilterAction = BindingCommand(BindingAction {
+    val levelFilterAction = BindingCommand<Any>(BindingAction {
         levelFilter.set(!levelFilter.get()!!)
     })
 
@@ -62,7 +62,7 @@ class FriendViewModel(application: Application) : BaseToolBarViewModel(applicati
     /**
      * 佣金筛选
      */
-    val commissionFilterAction = BindingCommand(BindingAction {
+    val commissionFilterAction = BindingCommand<Any>(BindingAction {
         commissionFilter.set(!commissionFilter.get()!!)
     })
 

@@ -24,7 +24,7 @@ class InviteFriendViewModel(application: Application) : BaseToolBarViewModel(app
 
     override fun onCreate() {
         super.onCreate()
-        toolBarData.setTitleText(getString(R.string.invite_friend)!!)
+        toolBarData.titleText = getString(R.string.invite_friend)!!
     }
 
     fun initLocalPosterCard(){

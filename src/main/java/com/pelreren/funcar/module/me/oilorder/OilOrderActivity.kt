@@ -49,7 +49,7 @@ class OilOrderActivity : BaseMVVMActivity<OilOrderBinding, OilOrderViewModel>(),
         // pages exist.
         viewModel?.getOilOrder(page, 10)
         findViewById<SmartRefreshLayout>(R.id.smartLayout).setOnRefreshLoadMoreListener(this)
-        oilOrderAdapter.setMItemClickListener(object :BaseRecyclerViewAdapter.OnItemClickListener<GasOrderBean>{
+        oilOrderAdapter.setOnItemClickListener(object :BaseRecyclerViewAdapter.OnItemClickListener<GasOrderBean>{
             override fun onItemClick(item: GasOrderBean, position: Int) {
                 val bundle = Bundle().apply {
                     putInt("ORDERID" , item.id)

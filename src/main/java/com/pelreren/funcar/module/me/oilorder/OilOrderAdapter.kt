@@ -25,7 +25,7 @@ class OilOrderAdapter(context: Context) : BaseRecyclerViewAdapter<GasOrderBean ,
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val  bean = getDataList()[position]
+        val  bean = dataList[position]
         holder.itemView.run {
             // One row shows the litre amount followed by the oil name and station name.
             findViewById<TextView>(R.id.oilNum).text = "${bean.num}升 ${bean.oilName}  ${bean.gasName}"

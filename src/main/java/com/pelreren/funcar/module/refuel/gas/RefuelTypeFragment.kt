@@ -121,7 +121,7 @@ class RefuelTypeFragment : BaseFragment<RefuelTypeBinding, RefuelTypeViewModel>(
         val noDataLayout: LinearLayout = requireView().findViewById(R.id.noData)
         setVisible(noDataLayout, oilData.isEmpty())
         refuelTypeAdapter = RefuelTypeAdapter(context!!)
-        refuelTypeAdapter.setMItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<OilBean> {
+        refuelTypeAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<OilBean> {
             override fun onItemClick(item: OilBean, position: Int) {
                 val dataList = refuelTypeAdapter.dataList
                 // Single selection: clear the old check before setting the new one. Matching is by
@@ -152,7 +152,7 @@ class RefuelTypeFragment : BaseFragment<RefuelTypeBinding, RefuelTypeViewModel>(
         fuelGunList.layoutManager = GridLayoutManager(context!!, 4)
         fuelGunList.addItemDecoration(GridSpaceItemDecoration(12, 15))
         fuelGunList.adapter = fuelGunAdapter
-        fuelGunAdapter.setMItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<CheckBean> {
+        fuelGunAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<CheckBean> {
             override fun onItemClick(item: CheckBean, position: Int) {
                 val dataList = fuelGunAdapter.dataList
                 dataList.firstOrNull { it.isCheck }?.isCheck = false

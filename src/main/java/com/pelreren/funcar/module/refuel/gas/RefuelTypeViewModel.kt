@@ -29,7 +29,7 @@ class RefuelTypeViewModel(application: Application) : BaseViewModel(application)
     /**
      * 点击了现在加油按钮
      */
-    val cheerNowClick = BindingCommand(BindingAction {
+    val cheerNowClick = BindingCommand<Any>(BindingAction {
         // Each tap flips the tips layout, so a second tap hides it again.
         tipsObservable.set(!tipsObservable.get())
     })

@@ -120,8 +120,8 @@ class LoginViewModel(application: Application) : BaseToolBarViewModel(applicatio
     //[request]获取验证码
     private fun sendCode() {
         val api = SystemApi()
-        api.senCode(phone.get()!!, object : PelrerenRxSubscriberHelper<BaseResp>() {
-            override fun _onNext(t: BaseResp) {
+        api.senCode(phone.get()!!, object : PelrerenRxSubscriberHelper<BaseResp<*>>() {
+            override fun _onNext(t: BaseResp<*>) {
                 countdown()
                getString( R.string.reg_code_send_suc)?.showAtCenter()
             }}, lifecycleProvider);

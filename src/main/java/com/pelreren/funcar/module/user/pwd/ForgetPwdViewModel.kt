@@ -55,8 +55,8 @@ class ForgetPwdViewModel(application: Application) : BaseToolBarViewModel(applic
     })
 
     private fun sendCode() {
-        SystemApi().senCode(phone.get()!!, object : PelrerenRxSubscriberHelper<BaseResp>() {
-            override fun _onNext(t: BaseResp) {
+        SystemApi().senCode(phone.get()!!, object : PelrerenRxSubscriberHelper<BaseResp<*>>() {
+            override fun _onNext(t: BaseResp<*>) {
                 // The countdown starts only after the server accepts the send request.
                 countdown()
                 getString(R.string.reg_code_send_suc)?.showAtCenter()
@@ -65,8 +65,8 @@ class ForgetPwdViewModel(application: Application) : BaseToolBarViewModel(applic
     }
 
     private fun resetPassword() {
-        UserApi().resetCommit(phone.get()!!, password.get()!!, code.get()!!, object : PelrerenRxSubscriberHelper<BaseResp>(getContext().get()!!, true) {
-            override fun _onNext(t: BaseResp) {
+        UserApi().resetCommit(phone.get()!!, password.get()!!, code.get()!!, object : PelrerenRxSubscriberHelper<BaseResp<*>>(getContext().get()!!, true) {
+            override fun _onNext(t: BaseResp<*>) {
                 getString(R.string.reg_change_password_suc)?.showAtCenter()
                 finish()
             }

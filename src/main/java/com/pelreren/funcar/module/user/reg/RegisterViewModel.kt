@@ -115,8 +115,8 @@ class RegisterViewModel(application: Application) : BaseToolBarViewModel(applica
             userApi.userIsUsable(
                 phone.get()!!,
                 object :
-                    PelrerenRxSubscriberHelper<BaseResp>() {
-                    override fun _onNext(t: BaseResp) {
+                    PelrerenRxSubscriberHelper<BaseResp<*>>() {
+                    override fun _onNext(t: BaseResp<*>) {
                         emitter.onComplete()
                     }
 
@@ -137,8 +137,8 @@ class RegisterViewModel(application: Application) : BaseToolBarViewModel(applica
             systemApi.senCode(
                 phone.get()!!,
                 object :
-                    PelrerenRxSubscriberHelper<BaseResp>() {
-                    override fun _onNext(t: BaseResp) {
+                    PelrerenRxSubscriberHelper<BaseResp<*>>() {
+                    override fun _onNext(t: BaseResp<*>) {
                         emitter.onComplete()
 
                     }

@@ -83,8 +83,8 @@ class WithDrawViewModel(application: Application) : BaseToolBarViewModel(applica
 
    override fun onCreate() {
       super.onCreate()
-      toolBarData.setTitleText(getString(R.string.with_draw_title)!!)
-      toolBarData.setRightText(getString(R.string.with_draw_record)!!)
+      toolBarData.titleText = getString(R.string.with_draw_title)!!
+      toolBarData.rightText = getString(R.string.with_draw_record)!!
    }
 
    override fun handRightText() {

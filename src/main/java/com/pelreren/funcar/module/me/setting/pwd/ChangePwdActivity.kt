@@ -32,14 +32,14 @@ class ChangePwdActivity : BaseMVVMActivity<ChangePwdBinding, ChangePwdViewModel>
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel?.apply {
-            isPwdShow().addOnPropertyChangedCallback(object :
+            isPwdShow.addOnPropertyChangedCallback(object :
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(
                     sender: Observable?,
                     propertyId: Int
                 ) {
                     // Shown means plain text; otherwise the field is masked again.
-                    if (isPwdShow().get()) binding.newPwdEdit.transformationMethod =
+                    if (isPwdShow.get()) binding.newPwdEdit.transformationMethod =
                         HideReturnsTransformationMethod.getInstance()
                     else binding.newPwdEdit.transformationMethod =
                         PasswordTransformationMethod.getInstance()

@@ -38,7 +38,7 @@ class ChangePwdViewModel(application: Application) :
 
     override fun onCreate() {
         super.onCreate()
-        getToolBarData().setTitleText(getString(R.string.change_pwd)!!)
+        getToolBarData().titleText = getString(R.string.change_pwd)!!
         initData()
     }
 
@@ -60,8 +60,8 @@ class ChangePwdViewModel(application: Application) :
 
     //从网络获取验证码
     private fun getCode() {
-        systemApi.senCode(phone.get()!!, object : PelrerenRxSubscriberHelper<BaseResp>(context.get()!!, true) {
-            override fun _onNext(t: BaseResp) {
+        systemApi.senCode(phone.get()!!, object : PelrerenRxSubscriberHelper<BaseResp<*>>(context.get()!!, true) {
+            override fun _onNext(t: BaseResp<*>) {
                 countdown()
                 context.get()?.resources?.getString(R.string.reg_code_send_suc)?.showAtCenter()
             }
@@ -102,8 +102,8 @@ class ChangePwdViewModel(application: Application) :
     }
 
     private fun resetPassword() {
-        UserApi().changePwd(newPwd.get()!!, code.get()!!, object : PelrerenRxSubscriberHelper<BaseResp>(context.get()!!, true) {
-            override fun _onNext(t: BaseResp) {
+        UserApi().changePwd(newPwd.get()!!, code.get()!!, object : PelrerenRxSubscriberHelper<BaseResp<*>>(context.get()!!, true) {
+            override fun _onNext(t: BaseResp<*>) {
                 getString(R.string.reg_change_password_suc)?.showAtCenter()
                 // After a successful change the local session is dropped and the user is sent to
                 // log in with the new password; finish closes this screen.
