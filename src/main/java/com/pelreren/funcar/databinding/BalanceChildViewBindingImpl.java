@@ -22,9 +22,9 @@ public class BalanceChildViewBindingImpl extends BalanceChildViewBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is the root LinearLayout, so
         // mapBindings needs 4 slots: the root plus these three views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.smart_refresh, 1);
-        sViewsWithIds.put(R.id.no_data, 2);
-        sViewsWithIds.put(R.id.balance_recycler_view, 3);
+        sViewsWithIds.put(R.id.smartRefresh, 1);
+        sViewsWithIds.put(R.id.noData, 2);
+        sViewsWithIds.put(R.id.balanceRecyclerView, 3);
     }
 
     private final android.widget.LinearLayout mboundView0;

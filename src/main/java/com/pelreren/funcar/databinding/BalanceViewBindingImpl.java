@@ -26,8 +26,8 @@ public class BalanceViewBindingImpl extends BalanceViewBinding {
                 , new int[]{3}
                 , new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tab_layout, 4);
-        sViewsWithIds.put(R.id.view_pager, 5);
+        sViewsWithIds.put(R.id.tabLayout, 4);
+        sViewsWithIds.put(R.id.viewPager, 5);
     }
 
     private final android.widget.LinearLayout mboundView0;

@@ -28,8 +28,8 @@ public class ChangeNickNameBindingImpl extends ChangeNickNameBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.edit_message, 3);
-        sViewsWithIds.put(R.id.ok, 4);
+        sViewsWithIds.put(R.id.nickNameEdit, 3);
+        sViewsWithIds.put(R.id.inputLength, 4);
     }
 
     // views

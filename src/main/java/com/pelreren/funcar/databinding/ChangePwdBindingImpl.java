@@ -35,7 +35,7 @@ public class ChangePwdBindingImpl extends ChangePwdBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{6}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.user_phone, 7);
+        sViewsWithIds.put(R.id.userPhone, 7);
     }
 
     // views

@@ -24,9 +24,9 @@ public class DiscountChildBindingImpl extends DiscountChildBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Values are slots in the array returned by mapBindings: slot 0 is the root LinearLayout,
         // slots 1 to 3 are these ids.
-        sViewsWithIds.put(com.pelreren.funcar.R.id.smartRefreshLayout, 1);
+        sViewsWithIds.put(com.pelreren.funcar.R.id.smartRefresh, 1);
         sViewsWithIds.put(com.pelreren.funcar.R.id.noData, 2);
-        sViewsWithIds.put(com.pelreren.funcar.R.id.rvList, 3);
+        sViewsWithIds.put(com.pelreren.funcar.R.id.discountRecyclerView, 3);
     }
 
     // views

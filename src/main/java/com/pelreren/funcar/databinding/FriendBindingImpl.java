@@ -27,15 +27,15 @@ public class FriendBindingImpl extends FriendBinding {
             new int[] {5},
             new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.smart_layout, 6);
-        sViewsWithIds.put(R.id.time_tv, 7);
-        sViewsWithIds.put(R.id.time_img, 8);
-        sViewsWithIds.put(R.id.level_tv, 9);
-        sViewsWithIds.put(R.id.level_img, 10);
-        sViewsWithIds.put(R.id.commission_tv, 11);
-        sViewsWithIds.put(R.id.commission_img, 12);
-        sViewsWithIds.put(R.id.no_data, 13);
-        sViewsWithIds.put(R.id.friend_recycler_view, 14);
+        sViewsWithIds.put(R.id.smartLayout, 6);
+        sViewsWithIds.put(R.id.timeTv, 7);
+        sViewsWithIds.put(R.id.timeImg, 8);
+        sViewsWithIds.put(R.id.levelTv, 9);
+        sViewsWithIds.put(R.id.levelImg, 10);
+        sViewsWithIds.put(R.id.commissionTv, 11);
+        sViewsWithIds.put(R.id.commissionImg, 12);
+        sViewsWithIds.put(R.id.noData, 13);
+        sViewsWithIds.put(R.id.friendRecyclerView, 14);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -22,7 +22,7 @@ public class MeBindingImpl extends MeBinding  {
         // These views have ids but no bound expressions. They take the bindings slots 18 to 21,
         // after bound views 0 to 17.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.user_avatar, 18);
+        sViewsWithIds.put(R.id.userAvatar, 18);
         sViewsWithIds.put(R.id.total, 19);
         sViewsWithIds.put(R.id.month, 20);
         sViewsWithIds.put(R.id.day, 21);

@@ -30,9 +30,9 @@ public class OilOrderBindingImpl extends OilOrderBinding  {
         // Each key is a view id mapped to its slot in the bindings array. Slots 2, 3 and 4 are
         // cast in the constructor to the refresh layout, the stub and the list.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231073, 2);
-        sViewsWithIds.put(2131230982, 3);
-        sViewsWithIds.put(2131230990, 4);
+        sViewsWithIds.put(com.pelreren.funcar.R.id.smartLayout, 2);
+        sViewsWithIds.put(com.pelreren.funcar.R.id.noData, 3);
+        sViewsWithIds.put(com.pelreren.funcar.R.id.oilOrder, 4);
     }
     @NonNull
     private final android.widget.LinearLayout contentLayout;

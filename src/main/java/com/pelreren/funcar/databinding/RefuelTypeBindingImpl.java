@@ -18,10 +18,10 @@ public class RefuelTypeBindingImpl extends RefuelTypeBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.noData, 2);
         sViewsWithIds.put(R.id.empty_tv, 3);
-        sViewsWithIds.put(R.id.data_layout, 4);
+        sViewsWithIds.put(R.id.dataLayout, 4);
         sViewsWithIds.put(R.id.tv_type, 5);
-        sViewsWithIds.put(R.id.refuel_type_list, 6);
-        sViewsWithIds.put(R.id.fuel_gun_list, 7);
+        sViewsWithIds.put(R.id.refuelTypeList, 6);
+        sViewsWithIds.put(R.id.fuelGunList, 7);
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;

@@ -17,9 +17,9 @@ object FileHelper {
      * 保存图片到相册
      */
     fun savePhotoToAlbum(context: Context, fileName: String, file: Bitmap): Boolean {
-        // Only API level 29 exactly goes through MediaStore; every other level writes a file under
-        // FilePathUtil.getImage().
-        return if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
+        // From API level 29 on the image goes through MediaStore (scoped storage); older levels
+        // write a file under FilePathUtil.getImage().
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             androidQSaveMethod(context, fileName, file)
         } else {
             normalSaveMethod(context, fileName, file)

@@ -123,12 +123,12 @@ class RefuelFragment : BaseFragment<RefuelBinding, RefuelViewModel>() {
             })
             vm.bannerData.observe(this, Observer<ArrayList<BannerBean>>{
                 // Each emission replaces the banner adapter, indicator and click handler.
-                requireView().findViewById<Banner>(R.id.banner).setAdapter(ImageNetAdapter(it))
-                requireView().findViewById<Banner>(R.id.banner).indicator = RectangleIndicator(activity)
-                requireView().findViewById<Banner>(R.id.banner).setIndicatorWidth(10,20)
-                requireView().findViewById<Banner>(R.id.banner).setOnBannerListener(object :
-                    OnBannerListener<Any> {
-                    override fun OnBannerClick(data: Any?, position: Int) {
+                requireView().findViewById<Banner<BannerBean, ImageNetAdapter>>(R.id.banner).setAdapter(ImageNetAdapter(it))
+                requireView().findViewById<Banner<*, *>>(R.id.banner).indicator = RectangleIndicator(activity)
+                requireView().findViewById<Banner<*, *>>(R.id.banner).setIndicatorWidth(10,20)
+                requireView().findViewById<Banner<BannerBean, ImageNetAdapter>>(R.id.banner).setOnBannerListener(object :
+                    OnBannerListener<BannerBean> {
+                    override fun OnBannerClick(data: BannerBean?, position: Int) {
                         if(data is BannerBean){
                             // A "document" link opens as rich text keyed by the link. "poster" and
                             // "ext" open as a web page. Any other type is ignored.
@@ -166,12 +166,12 @@ class RefuelFragment : BaseFragment<RefuelBinding, RefuelViewModel>() {
     override fun onStart() {
         super.onStart()
         // The banner plays only while the fragment is started and is stopped again in onStop.
-        requireView().findViewById<Banner>(R.id.banner).start()
+        requireView().findViewById<Banner<*, *>>(R.id.banner).start()
     }
 
     override fun onStop() {
         super.onStop()
-        requireView().findViewById<Banner>(R.id.banner).stop()
+        requireView().findViewById<Banner<*, *>>(R.id.banner).stop()
     }
 
     private  fun setTab() {

@@ -13,4 +13,6 @@ object Event {
 
     //车况页面跳转
     class SwichPageEvent(val postion:Int)
+
+    class ScanResultEvent(val qrcode: String)
 }

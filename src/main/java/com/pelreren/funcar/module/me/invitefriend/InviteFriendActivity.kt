@@ -12,11 +12,13 @@ import com.pelreren.core.ext.showAtCenter
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.InviteFriendBinding
+import com.pelreren.funcar.model.vo.bean.PosterBean
 import com.pelreren.funcar.util.BitMapUtils
 import com.pelreren.funcar.util.DateUtil
 import com.pelreren.funcar.util.ImageUtil
 import com.pelreren.funcar.util.ShareUtil
 import com.pelreren.funcar.widgets.InviteFriendPosterAdapter
+import com.youth.banner.Banner
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableOnSubscribe
@@ -46,7 +48,7 @@ class InviteFriendActivity : BaseMVVMActivity<InviteFriendBinding,InviteFriendVi
         // Each new poster list rebuilds the adapter. Auto-loop is off, so the banner stays on the
         // poster the user picked until a save is requested.
         viewModel?.localPoster?.observe(this, Observer {list ->
-            youthBanner.setAdapter(InviteFriendPosterAdapter(list))
+            (youthBanner as Banner<PosterBean, InviteFriendPosterAdapter>).setAdapter(InviteFriendPosterAdapter(list))
             youthBanner.setBannerGalleryEffect(20, 10, 1f)
             youthBanner.isAutoLoop(false)
             youthBanner.setCurrentItem(2)

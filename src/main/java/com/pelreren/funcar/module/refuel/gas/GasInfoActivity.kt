@@ -242,7 +242,7 @@ class GasInfoActivity : BaseMVVMActivity<GasInfoBinding, GasInfoViewModel>() {
             TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
             // Picks the remembered oil for the tab, falling back to the first one. An empty list
             // hides the price views and leaves the current selection and price as they were.
-            override fun onTabSelected(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 super.onTabSelected(tab)
                     when (tab!!.position) {
                         0 -> {

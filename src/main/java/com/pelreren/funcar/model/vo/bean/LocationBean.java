@@ -1,0 +1,41 @@
+package com.pelreren.funcar.model.vo.bean;
+
+/**
+ * A map point (GCJ-02 latitude and longitude) with its address, for the map-app chooser.
+ */
+public class LocationBean {
+
+    private double latitude;
+    private double longitude;
+    private String address;
+
+    public LocationBean(double latitude, double longitude, String address) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.address = address;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+}
