@@ -33,6 +33,7 @@ import com.pelreren.funcar.databinding.RechargeBindingImpl;
 import com.pelreren.funcar.databinding.RefuelBindingImpl;
 import com.pelreren.funcar.databinding.RefuelTypeBindingImpl;
 import com.pelreren.funcar.databinding.RegisterBindingImpl;
+import com.pelreren.funcar.databinding.ScanBindingImpl;
 import com.pelreren.funcar.databinding.SettingBindingImpl;
 import com.pelreren.funcar.databinding.SimpleStatusBindingImpl;
 import com.pelreren.funcar.databinding.SplashBindingImpl;
@@ -115,10 +116,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTOOLBAR = 30;
 
+  private static final int LAYOUT_ACTIVITYSCAN = 31;
+
   /**
-   * Initial capacity 30 matches the thirty entries below, so filling the table never grows it.
+   * Initial capacity 31 matches the thirty-one entries below, so filling the table never grows it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
     // Keys are R.layout resource ids and values are the local ids above. Each resource id must
@@ -153,6 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refuel, LAYOUT_FRAGMENTREFUEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refuel_type, LAYOUT_FRAGMENTREFUELTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan, LAYOUT_ACTIVITYSCAN);
   }
 
   @Override
@@ -359,6 +363,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSCAN: {
+          if ("layout/activity_scan_0".equals(tag)) {
+            return new ScanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_scan is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when localizedLayoutId is 0. Every known local id either returns a binding or
@@ -446,9 +456,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 30 covers one entry per layout in INTERNAL_LAYOUT_ID_LOOKUP.
+     * Capacity 31 covers one entry per layout in INTERNAL_LAYOUT_ID_LOOKUP.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
       // Each tag here must match, character for character, the string the matching case in
@@ -484,6 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_refuel_0", com.pelreren.funcar.R.layout.fragment_refuel);
       sKeys.put("layout/fragment_refuel_type_0", com.pelreren.funcar.R.layout.fragment_refuel_type);
       sKeys.put("layout/layout_toolbar_0", com.pelreren.funcar.R.layout.layout_toolbar);
+      sKeys.put("layout/activity_scan_0", com.pelreren.funcar.R.layout.activity_scan);
     }
   }
 }

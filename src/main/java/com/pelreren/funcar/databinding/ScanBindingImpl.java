@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.d_2;
-
-import c.p.a.f.a.b_2;
+import com.pelreren.core.binding.command.BindingCommand;
+import com.pelreren.core.binding.viewadpater.view.ViewAdapter;
 
 import com.pelreren.funcar.R;
 import com.pelreren.funcar.module.common.scan.ScanViewModel;
@@ -33,11 +33,11 @@ public class ScanBindingImpl extends ScanBinding {
         sViewsWithIds.put(R.id.flContent, 3);
     }
 
-    public ScanBindingImpl(d_2 bindingComponent, View root) {
+    public ScanBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Array size 4 covers slots 0 to 3: root layout, back button, title and content frame.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ScanBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public ScanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.ImageView) bindings[1]
@@ -106,7 +106,7 @@ public class ScanBindingImpl extends ScanBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        b_2 viewModelBackClick = null;
+        BindingCommand viewModelBackClick = null;
         ScanViewModel viewModel = mViewModel;
         // Mask 0x3 matches a new viewModel or invalidateAll; a null viewModel leaves
         // viewModelBackClick null, and that null is still applied.
@@ -119,7 +119,7 @@ public class ScanBindingImpl extends ScanBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c.p.a.f.b.a.a.a(this.toolbarBack, viewModelBackClick, false);
+            ViewAdapter.onClickCommand(this.toolbarBack, viewModelBackClick, false);
         }
     }
 }

@@ -5,9 +5,13 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
-import b.k.g_2
+import androidx.databinding.Observable
+import com.hwangjr.rxbus.RxBus
 import com.gyf.immersionbar.ImmersionBar
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.uuzuche.lib_zxing.ImageUtil
 import com.uuzuche.lib_zxing.activity.CaptureFragment
+import com.uuzuche.lib_zxing.activity.CodeUtils
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.ScanBinding
@@ -18,13 +22,13 @@ import com.pelreren.funcar.model.vo.bean.Event
  */
 class ScanActivity : BaseMVVMActivity<ScanBinding, ScanViewModel>() {
 
-    lateinit var analyzeCallback: c.o.a.h.a.a_2
+    lateinit var analyzeCallback: CodeUtils.AnalyzeCallback
 
-    override fun getViewModelId() = 7
+    override fun initVariableId() = 7
 
-    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_scan
+    override fun initContentViewId(savedInstanceState: Bundle?) = R.layout.activity_scan
 
-    override fun initImmersionBar() {
+    override fun setStatusBar() {
         ImmersionBar.with(this)
             .statusBarColor(R.color.black)
             .statusBarDarkFont(false)
@@ -32,11 +36,15 @@ class ScanActivity : BaseMVVMActivity<ScanBinding, ScanViewModel>() {
             .init()
     }
 
-    override fun initCaptureFragment() {
+    override fun initData() = initCaptureFragment()
+
+    override fun initViewObservable() = observeAlbum()
+
+    fun initCaptureFragment() {
         // Kept in a field so onActivityResult can reuse it for album images.
-        analyzeCallback = object : c.o.a.h.a.a_2 {
+        analyzeCallback = object : CodeUtils.AnalyzeCallback {
             // Closes the screen after any decode result, even a null one, which posts nothing.
-            override fun a(mBitmap: Bitmap?, result: String?) {
+            override fun onAnalyzeSuccess(mBitmap: Bitmap?, result: String?) {
                 result?.let {
                     postScanResult(it)
                 }
@@ -44,22 +52,22 @@ class ScanActivity : BaseMVVMActivity<ScanBinding, ScanViewModel>() {
             }
 
             // A failed decode only posts scan_error, and the screen stays open for another try.
-            override fun a() {
-                c.g.a.b_2.a().a("scan_error", Event.MessageEvent())
+            override fun onAnalyzeFailed() {
+                RxBus.get().post("scan_error", Event.MessageEvent())
             }
 
         }
         val fragment = CaptureFragment()
-        c.o.a.h.a.a(fragment, R.layout.my_camera)
-        fragment.a(analyzeCallback)
-        val ft = i().a()
-        ft.b(R.id.flContent, fragment)
-        ft.a()
+        CodeUtils.setFragmentArgs(fragment, R.layout.my_camera)
+        fragment.setAnalyzeCallback(analyzeCallback)
+        val ft = supportFragmentManager.beginTransaction()
+        ft.replace(R.id.flContent, fragment)
+        ft.commit()
     }
 
-    override fun observeAlbum() {
-        getViewModel()?.albumObservable.addOnPropertyChangedCallback(object : g_2.a() {
-            override fun a(sender: g_2?, propertyId: Int) {
+    fun observeAlbum() {
+        getViewModel()?.albumObservable?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 openAlbum()
             }
         })
@@ -72,16 +80,16 @@ class ScanActivity : BaseMVVMActivity<ScanBinding, ScanViewModel>() {
         // camera scan.
         if (requestCode == 111) {
             data?.let {
-                val bitmapPath = c.o.a.a.a(this, it.data)
-                c.o.a.h.a.a(bitmapPath, analyzeCallback)
+                val bitmapPath = ImageUtil.getImageAbsolutePath(this, it.data)
+                CodeUtils.analyzeBitmap(bitmapPath, analyzeCallback)
             }
         }
     }
 
     @SuppressLint("CheckResult")
     fun openAlbum() {
-        c.l.a.b_2(this)
-            .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        RxPermissions(this)
+            .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe {
                 // If either permission is refused, the picker is silently not opened.
                 if (it) {
@@ -94,7 +102,7 @@ class ScanActivity : BaseMVVMActivity<ScanBinding, ScanViewModel>() {
     }
 
     fun postScanResult(qrcode: String) {
-        c.g.a.b_2.a().a(
+        RxBus.get().post(
             "scan_success",
             Event.ScanResultEvent(
                 qrcode

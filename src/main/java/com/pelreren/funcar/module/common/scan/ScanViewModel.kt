@@ -2,6 +2,8 @@ package com.pelreren.funcar.module.common.scan
 
 import android.app.Application
 import androidx.databinding.ObservableBoolean
+import com.pelreren.core.binding.command.BindingAction
+import com.pelreren.core.binding.command.BindingCommand
 import com.pelreren.core.viewmodel.BaseViewModel
 
 /**
@@ -10,7 +12,7 @@ import com.pelreren.core.viewmodel.BaseViewModel
 class ScanViewModel(application: Application) : BaseViewModel(application) {
     //点击相册
     val albumObservable: ObservableBoolean by lazy { ObservableBoolean(false) }
-    val backClick: c.p.a.f.a.b_2<Any> = c.p.a.f.a.b_2(object : c.p.a.f.a.a {
+    val backClick: BindingCommand<Any> = BindingCommand(object : BindingAction {
         override fun call() {
             finish()
         }
