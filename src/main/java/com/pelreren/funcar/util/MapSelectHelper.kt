@@ -9,8 +9,8 @@ import com.pelreren.funcar.R
 import com.pelreren.funcar.model.vo.bean.LocationBean
 
 /**
- * Opens a driving route from start to end in a map app, by that app's URI scheme. The points are
- * GCJ-02, which all three take (Baidu through coord_type).
+ * Opens a route from start to end in a map app, by that app's URI scheme (the heads SwichMapBottomView
+ * lists). The points are GCJ-02, which all three take (Baidu through coord_type).
  */
 object MapSelectHelper {
 
@@ -31,8 +31,7 @@ object MapSelectHelper {
     private const val GAODE_MODE = "&dev=0&t=0"
     private const val GAODE_PKG = "com.autonavi.minimap"
 
-    // SwichMapBottomView's copy says type=walk; the other two apps are asked for driving.
-    private const val TX_HEAD = "qqmap://map/routeplan?type=drive"
+    private const val TX_HEAD = "qqmap://map/routeplan?type=walk"
     private const val TX_FROM = "&from="
     private const val TX_FROMCOORD = "&fromcoord="
     private const val TX_TO = "&to="
