@@ -154,6 +154,13 @@ public class BackendServer {
         }
     }
 
+    /** Removes the banners of the skey, so api/service/config/banner answers an empty list. */
+    public void clearBanners(String skey) {
+        synchronized (state) {
+            state.banners.removeIf(b -> b.skey.equals(skey));
+        }
+    }
+
     /** Sets setting.core.codeMust, whether register needs an invite code. */
     public void setCodeMust(boolean must) {
         synchronized (state) {
