@@ -48,7 +48,7 @@ class RegisterActivity : BaseMVVMActivity<RegisterBinding, RegisterViewModel>() 
                         val richTextData = viewModel?.richArrayList?.get()
                         // Only the first entry's id is passed on. While the list is empty, for
                         // example before the content request returns, a tap opens nothing.
-                        if(richTextData!!.isNotEmpty()){
+                        if(!richTextData.isNullOrEmpty()){
                                 val bundle = Bundle()
                                 bundle.putString("RICH_TEXT_KEY",richTextData[0].id.toString())
                                 startActivity(CommonRichTextActivity::class.java, bundle)

@@ -70,6 +70,7 @@ class RegisterViewModel(application: Application) : BaseToolBarViewModel(applica
      */
     val getCodeClick = BindingCommand<Any>(
         BindingAction {
+            if (!checkMobile()) return@BindingAction
 
             Observable.concat(checkPhone(), getCode())
                 .subscribe(object : PelrerenRxSubscriberHelper<Any>(getContext().get()!!, true) {
