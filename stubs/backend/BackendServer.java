@@ -146,6 +146,16 @@ public class BackendServer {
         }
     }
 
+    /**
+     * What the operator's review of a withdrawal does (id as withdrawals(phone) lists it): a null
+     * reason pays it out (status 2); a reason refuses it (status 3) and gives the amount back.
+     */
+    public void reviewWithdrawal(int id, String reason) {
+        synchronized (state) {
+            WalletHandlers.review(state, id, reason);
+        }
+    }
+
     /** Sets the version api/service/config/version/new answers. */
     public void setVersion(String version, boolean force) {
         synchronized (state) {

@@ -270,6 +270,23 @@ class WalletHandlers {
         throw new IllegalArgumentException("no recharge order " + orderId);
     }
 
+    /** See BackendServer.reviewWithdrawal(int, String). */
+    static void review(State st, int id, String reason) {
+        for (State.Withdrawal w : st.withdrawals) {
+            if (w.id != id) continue;
+            if (w.status != 1) throw new IllegalArgumentException("withdrawal already reviewed: " + id);
+            w.status = reason == null ? 2 : 3;
+            w.statusContent = reason == null ? "" : reason;
+            if (reason != null) {
+                State.User u = st.userById(w.userId);
+                u.balance = BigDecimal.valueOf(u.balance).add(BigDecimal.valueOf(w.price)).doubleValue();
+                st.addAsset(u, "balance", "提现退回", w.price);
+            }
+            return;
+        }
+        throw new IllegalArgumentException("no withdrawal " + id);
+    }
+
     private static State.RechargeOrder unpaid(State st, Req r) {
         String orderId = r.need("orderId", "参数错误：orderId");
         for (State.RechargeOrder o : st.rechargeOrders) {

@@ -3,6 +3,7 @@ package com.pelreren.funcar.module.me.balance
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.hwangjr.rxbus.thread.EventThread
@@ -39,6 +40,9 @@ class BalanceChildViewModel(application: Application) : BaseViewModel(applicatio
                 // The shared account is updated here. BalanceActivity reads its credit from
                 // AccountManager.
                 AccountManager.getInstance().updateAccount(t.member)
+                // Posting "update_user_info" once it is stored makes subscribers such as
+                // BalanceViewModel.withDrawSuccess re-read the cached account balance.
+                RxBus.get().post("update_user_info", Event.MessageEvent())
             }
         }, getLifecycleProvider())
     }

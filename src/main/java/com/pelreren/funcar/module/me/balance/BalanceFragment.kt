@@ -9,14 +9,12 @@ import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.hwangjr.rxbus.RxBus
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.pelreren.core.ui.fragment.BaseFragment
 import com.pelreren.funcar.R
 import com.pelreren.funcar.databinding.BalanceChildViewBinding
 import com.pelreren.funcar.model.vo.bean.AssetRecordBean
-import com.pelreren.funcar.model.vo.bean.Event
 import com.pelreren.funcar.util.RefreshLayoutUtil
 import kotlinx.android.synthetic.main.fragment_balance.*
 
@@ -124,8 +122,5 @@ class BalanceFragment : BaseFragment<BalanceChildViewBinding, BalanceChildViewMo
         page = 0
         viewModel?.getBalanceRecord(page, 10, mTradeType, TOKEN)
         viewModel?.getUserInfo()
-        // Posting "update_user_info" makes subscribers such as BalanceViewModel.withDrawSuccess
-        // re-read the cached account balance.
-        RxBus.get().post("update_user_info", Event.MessageEvent())
     }
 }
