@@ -15,9 +15,12 @@ import java.util.List;
  */
 class GasHandlers {
 
+    /** Stations farther than this from the position sent are not near it: the list leaves them out. */
+    static final double NEAR_METRES = 50_000;
+
     static void register(BackendServer s, final State st) {
         // {type 1 distance | 2 price, gasType, startLat, startLng, paging, limit}
-        // -> [GasBean] of the stations selling gasType, with that grade's prices
+        // -> [GasBean] of the stations near the position selling gasType, with that grade's prices
         s.route("api/gas/list/lst", true, r -> {
             final int type = r.integer("type", 1);
             if (type != 1 && type != 2) throw new Fail(400, "参数错误：type");
@@ -29,7 +32,8 @@ class GasHandlers {
             for (State.Station g : st.stations) {
                 State.Oil oil = g.oils.isEmpty() ? null : g.oils.get(0);
                 if (!gasType.isEmpty()) oil = oilOf(g, gasType);
-                if (oil == null) continue;
+                double meters = metres(lat, lng, g.lat, g.lng);
+                if (oil == null || meters > NEAR_METRES) continue;
                 JsonObject j = new JsonObject();
                 j.addProperty("gasId", g.gasId);
                 j.addProperty("gasName", g.gasName);
@@ -37,7 +41,7 @@ class GasHandlers {
                 j.addProperty("gasLogoBig", g.gasLogoBig);
                 j.addProperty("gasAddressLatitude", g.lat);
                 j.addProperty("gasAddressLongitude", g.lng);
-                j.addProperty("meters", (double) Math.round(metres(lat, lng, g.lat, g.lng)));
+                j.addProperty("meters", (double) Math.round(meters));
                 j.addProperty("priceYfq", oil.priceYfq);
                 j.addProperty("priceOfficial", oil.priceOfficial);
                 rows.add(j);

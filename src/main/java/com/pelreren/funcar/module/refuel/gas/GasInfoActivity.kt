@@ -68,6 +68,7 @@ class GasInfoActivity : BaseMVVMActivity<GasInfoBinding, GasInfoViewModel>() {
     }
 
     override fun initData() {
+        if (isFinishing) return
         GlideUtils.loadRoundImg(this, findViewById(R.id.gasImg), gasData?.gasLogoBig)
 
         // Throws if no config data has been stored.
