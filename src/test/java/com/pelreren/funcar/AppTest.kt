@@ -18,6 +18,7 @@ import com.pelreren.funcar.model.vo.requestbody.LoginRequestbody
 import com.trello.rxlifecycle3.LifecycleProvider
 import com.trello.rxlifecycle3.RxLifecycle
 import io.reactivex.subjects.BehaviorSubject
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +54,8 @@ abstract class AppTest {
         override fun <T> bindToLifecycle() = RxLifecycle.bind<T, Int>(events)
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @Before
     fun resetApp() {
         backend.reset()
@@ -60,6 +63,20 @@ abstract class AppTest {
         AccountManager.getInstance().setLogoutFlag(false)
         AccountManager::class.java.getDeclaredField("mUserBean").apply { isAccessible = true }
             .set(AccountManager.getInstance(), null)
+    }
+
+    /**
+     * Closes the screens a test opened, so their view models leave the RxBus (a static singleton)
+     * and their requests stop before the next test.
+     */
+    @After
+    fun closeScreens() {
+        screens.asReversed().forEach { screen ->
+            runCatching { screen.pause() }
+            runCatching { screen.stop() }
+            runCatching { screen.destroy() }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper until the condition holds; requests answer on other threads. */
@@ -100,7 +117,7 @@ abstract class AppTest {
     @Suppress("UNCHECKED_CAST")
     fun <A : Activity> launch(intent: Intent): ActivityController<A> {
         val clazz = Class.forName(intent.component!!.className) as Class<A>
-        return Robolectric.buildActivity(clazz, intent).setup()
+        return Robolectric.buildActivity(clazz, intent).setup().also { screens += it }
     }
 
     /** The activity the given one started last, started in turn. */

@@ -14,29 +14,19 @@ import com.pelreren.funcar.model.vo.bean.CommonWebBean
 import com.pelreren.funcar.module.common.web.CommonWebActivity
 import com.pelreren.funcar.module.main.MainActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 class MainScreenTest : AppTest() {
 
-    private val started = mutableListOf<ActivityController<*>>()
-
-    /** Closes the screens a test opened, so their view models leave the RxBus. */
-    @After
-    fun closeScreens() = started.forEach { it.pause().stop().destroy() }
-
     private fun launchMain(): MainActivity {
         loginAs()
-        val controller = launch<MainActivity>(Intent(app, MainActivity::class.java))
-        started += controller
-        val main = controller.get()
+        val main = launch<MainActivity>(Intent(app, MainActivity::class.java)).get()
         idleUntil { main.viewModel!!.version != null }
         return main
     }
@@ -137,13 +127,13 @@ class MainScreenTest : AppTest() {
         val url = "https://h5.service.example/#/activity/carwash"
         val intent = Intent(app, CommonWebActivity::class.java)
             .putExtra("COMMONBEAN", CommonWebBean("周末洗车半价", url))
-        val web = launch<CommonWebActivity>(intent).also { started += it }.get()
+        val web = launch<CommonWebActivity>(intent).get()
         assertTrue(visibleTexts(web.findViewById<View>(R.id.rootView)).contains("周末洗车半价"))
         val webView = (web.findViewById<ViewGroup>(R.id.rootView)).children
             .filterIsInstance<ViewGroup>().flatMap { it.children }.filterIsInstance<WebView>().single()
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
 
         val noUrl = Intent(app, CommonWebActivity::class.java).putExtra("COMMONBEAN", CommonWebBean("空", ""))
-        assertTrue(launch<CommonWebActivity>(noUrl).also { started += it }.get().isFinishing)
+        assertTrue(launch<CommonWebActivity>(noUrl).get().isFinishing)
     }
 }

@@ -18,12 +18,10 @@ import com.tencent.mm.sdk.constants.ConstantsAPI
 import com.tencent.mm.sdk.modelbase.BaseResp
 import com.tencent.mm.sdk.modelmsg.SendAuth
 import com.tencent.mm.sdk.modelpay.PayResp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -31,16 +29,10 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w411dp-h891dp")
 class RechargeTest : AppTest() {
 
-    private val started = mutableListOf<ActivityController<*>>()
-
-    /** Closes the screens a test opened, so their view models leave the RxBus. */
-    @After
-    fun closeScreens() = started.forEach { it.pause().stop().destroy() }
-
     /** The main screen on the recharge tab, its options loaded. */
     private fun openRecharge(): View {
         loginAs()
-        val main = launch<MainActivity>(Intent(app, MainActivity::class.java)).also { started += it }.get()
+        val main = launch<MainActivity>(Intent(app, MainActivity::class.java)).get()
         val tabs = (main.findViewById<View>(R.id.flContent).parent as ViewGroup).children.filterIsInstance<TabLayout>().single()
         tabs.getTabAt(1)!!.view.performClick()
         val page = main.supportFragmentManager.fragments.filter { it.id == R.id.flContent }[1].requireView()
@@ -118,8 +110,7 @@ class RechargeTest : AppTest() {
         // What WeChat and the server's pay callback would do: only test code pays.
         backend.markPaid(backend.rechargeOrders(PHONE).single().get("orderId").asString)
         val answer = Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK }.toBundle(it) }
-        val entry = launch<WXPayEntryActivity>(Intent(app, WXPayEntryActivity::class.java).putExtras(answer))
-            .also { started += it }.get()
+        val entry = launch<WXPayEntryActivity>(Intent(app, WXPayEntryActivity::class.java).putExtras(answer)).get()
         assertTrue(entry.isFinishing)
         awaitToast("支付成功")
         idleUntil { visibleTexts(page).contains("500.00") }
@@ -128,8 +119,7 @@ class RechargeTest : AppTest() {
     @Test
     fun weChatEntryScreensShowTheirResultAndClose() {
         fun entry(resp: BaseResp) = launch<WXEntryActivity>(
-            Intent(app, WXEntryActivity::class.java).putExtras(Bundle().also { resp.toBundle(it) }))
-            .also { started += it }.get()
+            Intent(app, WXEntryActivity::class.java).putExtras(Bundle().also { resp.toBundle(it) })).get()
 
         assertTrue(entry(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_AUTH_DENIED }).isFinishing)
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast())
@@ -139,8 +129,7 @@ class RechargeTest : AppTest() {
         assertTrue(entry(share).isFinishing)
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
 
-        val payEntry = launch<WXPayEntryActivity>(Intent(app, WXPayEntryActivity::class.java))
-            .also { started += it }.get()
+        val payEntry = launch<WXPayEntryActivity>(Intent(app, WXPayEntryActivity::class.java)).get()
         assertTrue(payEntry.isFinishing)
     }
 }

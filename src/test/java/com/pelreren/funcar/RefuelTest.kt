@@ -32,7 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -320,7 +319,7 @@ class RefuelTest : AppTest() {
 
     @Test
     fun stationDetailOpenedWithoutAStationCloses() {
-        val info = Robolectric.buildActivity(GasInfoActivity::class.java, Intent(app, GasInfoActivity::class.java)).setup().get()
+        val info = launch<GasInfoActivity>(Intent(app, GasInfoActivity::class.java)).get()
         assertTrue(info.isFinishing)
     }
 
