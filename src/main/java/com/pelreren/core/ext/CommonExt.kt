@@ -26,9 +26,11 @@ fun <T> Observable<BaseResp<T>>.convert(): Observable<T> = flatMap { resp ->
 
 /**
  * Keeps the whole answer of a successful request; any other result code becomes an ApiException.
+ * The api interfaces declare these answers BaseResp<Any> (Retrofit refuses a wildcard return type);
+ * callers take them as BaseResp<*>.
  */
-fun <R : BaseResp<*>> Observable<R>.handleResult(): Observable<R> = flatMap { resp ->
-    if (resp.isSuccess) Observable.just(resp) else Observable.error(ApiException(resp.code, resp.message))
+fun <R : BaseResp<*>> Observable<R>.handleResult(): Observable<BaseResp<*>> = flatMap { resp ->
+    if (resp.isSuccess) Observable.just<BaseResp<*>>(resp) else Observable.error(ApiException(resp.code, resp.message))
 }
 
 /**

@@ -41,7 +41,7 @@ class SystemApi {
 
     /**
      * Private, so the public methods below are the only way in. Each method here pairs with one of
-     * those, which passes the same path string to BaseRequestBody. Calls typed BaseResp<*> have no
+     * those, which passes the same path string to BaseRequestBody. Calls typed BaseResp<Any> have no
      * typed payload and are consumed with handleResult() rather than convert().
      */
     private interface Api {
@@ -68,7 +68,7 @@ class SystemApi {
          * 绑定极光推送
          */
         @POST("api/service/jpush/bind")
-        fun bindJPush(@Body requestBody: RequestBody): Observable<BaseResp<*>>
+        fun bindJPush(@Body requestBody: RequestBody): Observable<BaseResp<Any>>
 
         /**
          * app 配置
@@ -80,13 +80,13 @@ class SystemApi {
          * 发送验证码
          */
         @POST("api/service/verify/code/send")
-        fun sendCode(@Body requestBody: RequestBody): Observable<BaseResp<*>>
+        fun sendCode(@Body requestBody: RequestBody): Observable<BaseResp<Any>>
 
         /**
          * 检查验证码
          */
         @POST("api/service/verify/code/check")
-        fun checkVerifyCode(@Body requestBody: RequestBody): Observable<BaseResp<*>>
+        fun checkVerifyCode(@Body requestBody: RequestBody): Observable<BaseResp<Any>>
 
         /**
          * 获取版本信息

@@ -125,10 +125,10 @@ class UserApi {
     private interface Api {
 
         @POST("api/wallet/user/register/isUsable")
-        fun userIsUsable(@Body requestBody: RequestBody): Observable<BaseResp<*>>
+        fun userIsUsable(@Body requestBody: RequestBody): Observable<BaseResp<Any>>
 
         @POST("api/wallet/auth/logout/commit")
-        fun logout(@Body requestBody: RequestBody): Observable<BaseResp<*>>
+        fun logout(@Body requestBody: RequestBody): Observable<BaseResp<Any>>
 
         @POST("api/wallet/user/register/commit")
         fun registerCommit(@Body requestBody: RequestBody): Observable<BaseResp<UserInfoData>>
@@ -137,10 +137,10 @@ class UserApi {
         fun loginCommit(@Body requestBody: RequestBody): Observable<BaseResp<UserInfoData>>
 
         @POST("api/wallet/user/reset/commit")
-        fun resetCommit(@Body requestBody: RequestBody): Observable<BaseResp<*>>
+        fun resetCommit(@Body requestBody: RequestBody): Observable<BaseResp<Any>>
 
         @POST("api/wallet/info/userChange/password")
-        fun changePwd(@Body requestBody: RequestBody): Observable<BaseResp<*>>
+        fun changePwd(@Body requestBody: RequestBody): Observable<BaseResp<Any>>
 
         @POST("api/wallet/user/userInfo")
         fun getUserInfo(@Body requestBody: RequestBody): Observable<BaseResp<UserInfoData>>

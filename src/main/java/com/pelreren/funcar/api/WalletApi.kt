@@ -163,7 +163,7 @@ class WalletApi {
         fun createOrder(@Body requestBody: RequestBody): Observable<BaseResp<PreOrderBean>>
 
         @POST("api/wallet/base/opinion")
-        fun feedBack(@Body requestBody: RequestBody): Observable<BaseResp<*>>
+        fun feedBack(@Body requestBody: RequestBody): Observable<BaseResp<Any>>
 
         @POST("api/wallet/propose/create")
         fun createProposeOrder(@Body requestBody: RequestBody): Observable<BaseResp<UserInfoData>>

@@ -71,7 +71,7 @@ class FeedBackViewModel(application: Application) : BaseToolBarViewModel(applica
     val commitAction = BindingCommand<Any>(BindingAction {
         picData.clear()
         if (checkParams()) {
-            if (photoData.value!!.filter { it.isNotEmpty() }.size > 1) {
+            if (photoData.value!!.filter { it.isNotEmpty() }.size > 0) {
                 showLoading.value = true
                 // Compress each picked photo before uploading it
                 Flowable.fromIterable(photoData.value!!.filter { it.isNotEmpty() })

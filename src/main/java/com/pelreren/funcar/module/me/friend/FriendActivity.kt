@@ -143,7 +143,7 @@ class FriendActivity : BaseMVVMActivity<FriendBinding, FriendViewModel>(), OnRef
     }
 
     // Dims all three headers, highlights the tapped one and maps it to its sort field. Then it
-    // requests with the current page.
+    // requests the first page again, which replaces the rows.
     private fun refreshUI(textView: TextView, imageView: ImageView, sort: Int) {
         timeTv.setTextColor(ContextCompat.getColor(this, R.color.font_40_white))
         levelTv.setTextColor(ContextCompat.getColor(this, R.color.font_40_white))
@@ -160,6 +160,7 @@ class FriendActivity : BaseMVVMActivity<FriendBinding, FriendViewModel>(), OnRef
             1 -> orderBy = DESC
             -1 -> orderBy = ASC
         }
+        page = 1
         viewModel?.getMyFriend(page, 10, orderByField, orderBy)
     }
 

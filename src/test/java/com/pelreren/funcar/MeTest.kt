@@ -1,0 +1,365 @@
+package com.pelreren.funcar
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
+import com.hwangjr.rxbus.RxBus
+import com.pelreren.funcar.api.SystemApi
+import com.pelreren.funcar.api.UserApi
+import com.pelreren.funcar.component.net.PelrerenRxSubscriberHelper
+import com.pelreren.funcar.component.net.TokenManager
+import com.pelreren.funcar.helper.AccountManager
+import com.pelreren.funcar.model.constans.UserInfoType
+import com.pelreren.funcar.model.local.sp.CommonSharedPreferences
+import com.pelreren.funcar.model.vo.bean.CommonWebBean
+import com.pelreren.funcar.model.vo.bean.Event
+import com.pelreren.funcar.model.vo.data.AppConfigData
+import com.pelreren.funcar.model.vo.data.ChangeUserData
+import com.pelreren.funcar.module.common.web.CommonWebActivity
+import com.pelreren.funcar.module.main.MainActivity
+import com.pelreren.funcar.module.me.MeFragment
+import com.pelreren.funcar.module.me.balance.BalanceActivity
+import com.pelreren.funcar.module.me.balance.withdraw.WithDrawActivity
+import com.pelreren.funcar.module.me.discount.DiscountActivity
+import com.pelreren.funcar.module.me.feedback.FeedBackActivity
+import com.pelreren.funcar.module.me.friend.FriendActivity
+import com.pelreren.funcar.module.me.invitefriend.InviteFriendActivity
+import com.pelreren.funcar.module.me.oilorder.OilOrderActivity
+import com.pelreren.funcar.module.me.service.CustomerServiceActivity
+import com.pelreren.funcar.module.me.setting.SettingActivity
+import com.pelreren.funcar.module.me.setting.nick.ChangeNickNameActivity
+import com.pelreren.funcar.module.me.setting.pwd.ChangePwdActivity
+import com.pelreren.funcar.module.user.login.LoginActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
+
+class MeTest : AppTest() {
+
+    // ---- helpers --------------------------------------------------------------------------
+
+    /** Runs what is due, with the clock a frame on: data binding writes its views on the next frame. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    private fun waitUntil(condition: () -> Boolean) = idleUntil { idle(); condition() }
+
+    private fun find(root: View, test: (View) -> Boolean): View? {
+        if (test(root)) return root
+        if (root is ViewGroup) root.children.forEach { child -> find(child, test)?.let { return it } }
+        return null
+    }
+
+    private fun shownText(root: View, text: String): TextView =
+        find(root) { it is TextView && it.isShown && it.text.toString() == text } as TextView?
+            ?: error("'$text' is not shown; shown: ${visibleTexts(root)}")
+
+    private fun field(root: View, hint: String): EditText =
+        find(root) { it is EditText && it.hint?.toString() == hint } as EditText? ?: error("no field '$hint'")
+
+    /** Taps what shows the text, as a finger would: the clickable view around it takes the tap. */
+    private fun tap(root: View, text: String) {
+        var view: View = shownText(root, text)
+        while (!view.hasOnClickListeners()) view = view.parent as? View ?: error("'$text' takes no tap")
+        view.performClick()
+        idle()
+    }
+
+    private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    private fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** What the splash screen does: stores the server's config. */
+    private fun storeConfig() {
+        var done = false
+        SystemApi().appConfig(object : PelrerenRxSubscriberHelper<AppConfigData>() {
+            override fun _onNext(t: AppConfigData) {
+                CommonSharedPreferences.getInstance().updateConfigData(t)
+                done = true
+            }
+        }, lifecycle)
+        waitUntil { done }
+    }
+
+    /** The user renames themself elsewhere (another device): only the server knows. */
+    private fun renameOnServer(name: String) {
+        var done = false
+        UserApi().changeUserInfo(UserInfoType.NICKNAME, name, object : PelrerenRxSubscriberHelper<ChangeUserData>() {
+            override fun _onNext(t: ChangeUserData) {
+                done = true
+            }
+        }, lifecycle)
+        waitUntil { done }
+    }
+
+    private fun tabs(main: MainActivity): TabLayout {
+        val content = main.findViewById<View>(R.id.flContent)
+        return (content.parent as ViewGroup).children.filterIsInstance<TabLayout>().single()
+    }
+
+    private fun openMeTab(): Pair<MainActivity, View> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tabs(main).getTabAt(3)!!.select()
+        idle()
+        val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+        return main to me.requireView()
+    }
+
+    /**
+     * A finger pulls the page down from its top and lets go. The spinner then animates into place
+     * and tells the layout's listener when its animation ends; view animations advance only as
+     * frames are drawn, and the host draws none, so that end is delivered here.
+     */
+    private fun pullDown(layout: SwipeRefreshLayout) {
+        val t = SystemClock.uptimeMillis()
+        val x = layout.width / 2f
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5f, 0))
+        for (i in 1..20) layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, 5f + i * 30f, 0))
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 605f, 0))
+        assertTrue(layout.isRefreshing)
+        val spinner = layout.children.single { it.animation != null }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        idle()
+    }
+
+    // ---- the me tab ----------------------------------------------------------------------
+
+    @Test
+    fun meTabShowsTheAccountAndReloadsOnPullEventsAndShowingAgain() {
+        loginAs()
+        val (main, me) = openMeTab()
+        waitUntil { visibleTexts(me).contains("趣车老司机") }
+        val texts = visibleTexts(me)
+        // level, 趣米, balance, and the income totals of the seeded records (today: 12.40 + 3.60)
+        assertTrue(texts.toString(), texts.containsAll(listOf("黄金会员", "300.00", "1234.50", "1106.80", "16.00")))
+
+        renameOnServer("下拉刷新")
+        pullDown(me as SwipeRefreshLayout)
+        waitUntil { visibleTexts(me).contains("下拉刷新") }
+        assertFalse(me.isRefreshing)
+
+        renameOnServer("资料更新")
+        RxBus.get().post("update_user_info", Event.MessageEvent())
+        waitUntil { visibleTexts(me).contains("资料更新") }
+
+        renameOnServer("提现成功")
+        RxBus.get().post("withdraw_success", Event.MessageEvent())
+        waitUntil { visibleTexts(me).contains("提现成功") }
+
+        renameOnServer("再次打开")
+        tabs(main).getTabAt(0)!!.select()
+        idle()
+        tabs(main).getTabAt(3)!!.select()
+        waitUntil { visibleTexts(me).contains("再次打开") }
+    }
+
+    @Test
+    fun everyMeRowOpensItsScreenAndRechargeSwitchesTab() {
+        loginAs()
+        storeConfig()
+        val (main, me) = openMeTab()
+        val rows = listOf(
+            "设置" to SettingActivity::class.java, "我的趣米" to DiscountActivity::class.java,
+            "我的余额" to BalanceActivity::class.java, "提现" to WithDrawActivity::class.java,
+            "加油订单" to OilOrderActivity::class.java, "我的好友" to FriendActivity::class.java,
+            "邀请好友" to InviteFriendActivity::class.java, "联系客服" to CustomerServiceActivity::class.java,
+            "意见反馈" to FeedBackActivity::class.java, "趣车老司机" to SettingActivity::class.java
+        )
+        waitUntil { visibleTexts(me).contains("趣车老司机") }
+        for ((text, screen) in rows) {
+            tap(me, text)
+            assertEquals(text, screen.name, shadowOf(main).nextStartedActivity?.component?.className)
+        }
+
+        tap(me, "新手指南")
+        val web = shadowOf(main).nextStartedActivity
+        assertEquals(CommonWebActivity::class.java.name, web.component!!.className)
+        assertEquals("https://h5.service.example/#/help", (web.getSerializableExtra("COMMONBEAN") as CommonWebBean).url)
+
+        tap(me, "充值")
+        val fragments = main.supportFragmentManager.fragments.filter { it.id == R.id.flContent }
+        assertEquals(listOf(true, false, true, true), fragments.map { it.isHidden })
+    }
+
+    @Test
+    fun logoutAsksThenClearsTheAccountAndOpensLogin() {
+        loginAs()
+        val (main, me) = openMeTab()
+        tap(me, "退出登录")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(visibleTexts(dialog.window!!.decorView).containsAll(listOf("提示", "确定要退出登录吗？")))
+        tap(dialog.window!!.decorView, "取消")
+        assertFalse(dialog.isShowing)
+        assertTrue(AccountManager.getInstance().isLogin)
+
+        tap(me, "退出登录")
+        val again = ShadowDialog.getLatestDialog()
+        tap(again.window!!.decorView, "确定")
+        assertEquals("", TokenManager.getToken())
+        assertNull(AccountManager.getInstance().account)
+        assertTrue(main.isFinishing)
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    // ---- customer service ----------------------------------------------------------------
+
+    @Test
+    fun customerServiceShowsTheConfigAndDialsTheHotline() {
+        loginAs()
+        storeConfig()
+        val service = Robolectric.buildActivity(CustomerServiceActivity::class.java).setup().get()
+        assertTrue(visibleTexts(service).containsAll(listOf("联系客服", "4008001234", "funcar_kf", "周一至周日 9:00-21:00")))
+        tap(service, "4008001234")
+        val dial = shadowOf(service).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals(Uri.parse("tel:4008001234"), dial.data)
+    }
+
+    // ---- settings ------------------------------------------------------------------------
+
+    @Test
+    fun settingsAvatarIsPickedCompressedUploadedAndStored() {
+        loginAs()
+        grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertTrue(visibleTexts(setting).containsAll(listOf("设置", "趣车老司机", "138****8000")))
+
+        tap(setting, "头像")
+        val pick = shadowOf(setting).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val photo = File(app.cacheDir, "camera_photo.jpg")
+        val big = Bitmap.createBitmap(2400, 1800, Bitmap.Config.ARGB_8888)
+        Canvas(big).apply {
+            drawColor(Color.rgb(30, 120, 200))
+            drawCircle(1200f, 900f, 700f, Paint().apply { color = Color.YELLOW })
+        }
+        FileOutputStream(photo).use { big.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        shadowOf(setting).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
+        waitUntil { AccountManager.getInstance().account!!.avatar.startsWith("upload/avatar/") }
+        val url = AccountManager.getInstance().account!!.avatar
+        assertEquals(url, backend.member(PHONE).get("avatar").asString)
+        val sent = backend.upload(url)!!
+        assertTrue(sent.size < photo.length())
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeByteArray(sent, 0, sent.size, bounds)
+        assertEquals(1280, maxOf(bounds.outWidth, bounds.outHeight))
+        assertEquals("修改成功", lastToast())
+    }
+
+    @Test
+    fun changeNicknameCommitsANewNameAndJustClosesOnTheSameName() {
+        loginAs()
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        tap(setting, "昵称")
+        val nick = follow<ChangeNickNameActivity>(setting)
+        val edit = nick.findViewById<EditText>(R.id.nickNameEdit)
+        assertEquals("趣车老司机", edit.hint.toString())
+        assertFalse(visibleTexts(nick).contains("完成"))
+
+        edit.setText("老司机二号")
+        idle()
+        assertTrue(visibleTexts(nick).containsAll(listOf("5/10", "完成")))
+        tap(nick, "完成")
+        waitUntil { nick.isFinishing }
+        assertEquals("老司机二号", backend.member(PHONE).get("nickname").asString)
+        assertEquals("老司机二号", AccountManager.getInstance().account!!.nickname)
+        assertTrue(visibleTexts(setting).contains("老司机二号"))
+
+        tap(setting, "昵称")
+        val same = follow<ChangeNickNameActivity>(setting)
+        same.findViewById<EditText>(R.id.nickNameEdit).setText(" 老司机二号 ")
+        idle()
+        tap(same, "完成")
+        assertTrue(same.isFinishing)
+    }
+
+    // ---- change password -----------------------------------------------------------------
+
+    @Test
+    fun changePasswordSendsACodeCountsDownChangesAndLogsOut() {
+        loginAs()
+        val scheduler = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { scheduler }
+        try {
+            val pwd = Robolectric.buildActivity(ChangePwdActivity::class.java).setup().get()
+            assertTrue(visibleTexts(pwd).containsAll(listOf("修改密码", "138****8000")))
+            tap(pwd, "获取验证码")
+            waitUntil { scheduler.triggerActions(); visibleTexts(pwd).contains("60s后重新获取") }
+            assertEquals("验证码发送成功", lastToast())
+            assertFalse(shownText(pwd.window.decorView, "60s后重新获取").isEnabled)
+            scheduler.advanceTimeBy(30, TimeUnit.SECONDS)
+            idle()
+            assertTrue(visibleTexts(pwd).contains("30s后重新获取"))
+            scheduler.advanceTimeBy(31, TimeUnit.SECONDS)
+            idle()
+            assertTrue(shownText(pwd.window.decorView, "重新获取").isEnabled)
+
+            field(pwd.window.decorView, "请输入验证码").setText(backend.lastCode(PHONE))
+            field(pwd.window.decorView, "请输入新密码（7-30位）").setText("newpass123")
+            tap(pwd, "确认修改")
+            waitUntil { shadowOf(pwd).peekNextStartedActivity() != null }
+            assertEquals("密码修改成功", lastToast())
+            assertEquals(LoginActivity::class.java.name, shadowOf(pwd).nextStartedActivity.component!!.className)
+            assertTrue(pwd.isFinishing)
+            assertEquals("", TokenManager.getToken())
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+        loginAs(PHONE, "newpass123")
+        assertEquals(PHONE, AccountManager.getInstance().account!!.mobile)
+    }
+
+    @Test
+    fun changePasswordChecksItsInputAndRefusesAWrongCode() {
+        loginAs()
+        val pwd = Robolectric.buildActivity(ChangePwdActivity::class.java).setup().get()
+        val root = pwd.window.decorView
+        tap(pwd, "确认修改")
+        assertEquals("请输入验证码", lastToast())
+
+        field(root, "请输入验证码").setText("123456")
+        for (bad in listOf("", "abc123")) {
+            field(root, "请输入新密码（7-30位）").setText(bad)
+            tap(pwd, "确认修改")
+            assertEquals("密码须为7-30位", lastToast())
+        }
+
+        tap(pwd, "获取验证码")
+        waitUntil { backend.lastCode(PHONE) != null }
+        field(root, "请输入验证码").setText(if (backend.lastCode(PHONE) == "123456") "654321" else "123456")
+        field(root, "请输入新密码（7-30位）").setText("newpass123")
+        tap(pwd, "确认修改")
+        waitUntil { lastToast() == "验证码错误" }
+        assertFalse(pwd.isFinishing)
+        assertTrue(AccountManager.getInstance().isLogin)
+        loginAs(PHONE, PASSWORD)
+    }
+}
