@@ -137,7 +137,7 @@ class MeJobsTest : AppTest() {
     private fun openFeedback(): FeedBackActivity {
         loginAs()
         grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        return Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        return launch<FeedBackActivity>(Intent(app, FeedBackActivity::class.java)).get()
     }
 
     private fun type(feedback: FeedBackActivity, content: String, mobile: String) {
@@ -223,7 +223,7 @@ class MeJobsTest : AppTest() {
 
     private fun openFriends(): Pair<FriendActivity, RecyclerView> {
         loginAs()
-        val friends = Robolectric.buildActivity(FriendActivity::class.java).setup().get()
+        val friends = launch<FriendActivity>(Intent(app, FriendActivity::class.java)).get()
         val list = friends.findViewById<RecyclerView>(R.id.friendRecyclerView)
         waitUntil { list.childCount > 0 }
         return friends to list
@@ -278,7 +278,7 @@ class MeJobsTest : AppTest() {
     @Test
     fun friendsWithoutInviteesShowTheEmptyView() {
         loginAs("13900139000", "funcar456")
-        val friends = Robolectric.buildActivity(FriendActivity::class.java).setup().get()
+        val friends = launch<FriendActivity>(Intent(app, FriendActivity::class.java)).get()
         waitUntil { visibleTexts(friends).contains("暂无数据") }
         assertTrue(visibleTexts(friends).contains("0/0"))
     }
@@ -317,7 +317,7 @@ class MeJobsTest : AppTest() {
         loginAs()
         storeConfig()
         val gallery = Robolectric.setupContentProvider(GalleryProvider::class.java, MediaStore.AUTHORITY)
-        val invite = Robolectric.buildActivity(InviteFriendActivity::class.java).setup().get()
+        val invite = launch<InviteFriendActivity>(Intent(app, InviteFriendActivity::class.java)).get()
         idle()
         assertTrue(visibleTexts(invite).containsAll(listOf("邀请好友", "邀请码：FC8888")))
         val qr = find(invite.window.decorView) { it.id == R.id.qrCode && it.isShown } as ImageView
@@ -354,7 +354,7 @@ class MeJobsTest : AppTest() {
     @Test
     fun oilOrdersListPageRefreshAndOpenTheirDetails() {
         loginAs()
-        val orders = Robolectric.buildActivity(OilOrderActivity::class.java).setup().get()
+        val orders = launch<OilOrderActivity>(Intent(app, OilOrderActivity::class.java)).get()
         waitUntil { visibleTexts(orders).contains("暂无数据") }
 
         repeat(11) { refuel("GS0002", "3", "95#", null) }

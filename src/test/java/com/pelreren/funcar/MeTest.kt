@@ -53,7 +53,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -125,7 +124,7 @@ class MeTest : AppTest() {
     }
 
     private fun openMeTab(): Pair<MainActivity, View> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launch<MainActivity>(Intent(app, MainActivity::class.java)).get()
         tabs(main).getTabAt(3)!!.select()
         idle()
         val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
@@ -234,7 +233,7 @@ class MeTest : AppTest() {
     fun customerServiceShowsTheConfigAndDialsTheHotline() {
         loginAs()
         storeConfig()
-        val service = Robolectric.buildActivity(CustomerServiceActivity::class.java).setup().get()
+        val service = launch<CustomerServiceActivity>(Intent(app, CustomerServiceActivity::class.java)).get()
         assertTrue(visibleTexts(service).containsAll(listOf("联系客服", "4008001234", "funcar_kf", "周一至周日 9:00-21:00")))
         tap(service, "4008001234")
         val dial = shadowOf(service).nextStartedActivity
@@ -248,7 +247,7 @@ class MeTest : AppTest() {
     fun settingsAvatarIsPickedCompressedUploadedAndStored() {
         loginAs()
         grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val setting = launch<SettingActivity>(Intent(app, SettingActivity::class.java)).get()
         assertTrue(visibleTexts(setting).containsAll(listOf("设置", "趣车老司机", "138****8000")))
 
         tap(setting, "头像")
@@ -277,7 +276,7 @@ class MeTest : AppTest() {
     @Test
     fun changeNicknameCommitsANewNameAndJustClosesOnTheSameName() {
         loginAs()
-        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val setting = launch<SettingActivity>(Intent(app, SettingActivity::class.java)).get()
         tap(setting, "昵称")
         val nick = follow<ChangeNickNameActivity>(setting)
         val edit = nick.findViewById<EditText>(R.id.nickNameEdit)
@@ -309,7 +308,7 @@ class MeTest : AppTest() {
         val scheduler = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { scheduler }
         try {
-            val pwd = Robolectric.buildActivity(ChangePwdActivity::class.java).setup().get()
+            val pwd = launch<ChangePwdActivity>(Intent(app, ChangePwdActivity::class.java)).get()
             assertTrue(visibleTexts(pwd).containsAll(listOf("修改密码", "138****8000")))
             tap(pwd, "获取验证码")
             waitUntil { scheduler.triggerActions(); visibleTexts(pwd).contains("60s后重新获取") }
@@ -340,7 +339,7 @@ class MeTest : AppTest() {
     @Test
     fun changePasswordChecksItsInputAndRefusesAWrongCode() {
         loginAs()
-        val pwd = Robolectric.buildActivity(ChangePwdActivity::class.java).setup().get()
+        val pwd = launch<ChangePwdActivity>(Intent(app, ChangePwdActivity::class.java)).get()
         val root = pwd.window.decorView
         tap(pwd, "确认修改")
         assertEquals("请输入验证码", lastToast())
