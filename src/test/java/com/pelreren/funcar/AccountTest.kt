@@ -12,13 +12,9 @@ import android.widget.TextView
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
-import com.pelreren.funcar.api.SystemApi
-import com.pelreren.funcar.component.net.PelrerenRxSubscriberHelper
 import com.pelreren.funcar.component.net.TokenManager
 import com.pelreren.funcar.helper.AccountManager
-import com.pelreren.funcar.model.local.sp.CommonSharedPreferences
 import com.pelreren.funcar.model.vo.bean.Event
-import com.pelreren.funcar.model.vo.data.AppConfigData
 import com.pelreren.funcar.module.common.agreement.CommonRichTextActivity
 import com.pelreren.funcar.module.main.MainActivity
 import com.pelreren.funcar.module.user.login.LoginActivity
@@ -31,7 +27,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
 class AccountTest : AppTest() {
@@ -48,48 +43,17 @@ class AccountTest : AppTest() {
 
     private fun openLogin(): LoginActivity = launch<LoginActivity>(Intent(app, LoginActivity::class.java)).get()
 
-    /** Stores the server's config as the splash screen does (register reads it). */
-    private fun loadConfig() {
-        var done = false
-        SystemApi().appConfig(object : PelrerenRxSubscriberHelper<AppConfigData>() {
-            override fun _onNext(t: AppConfigData) {
-                CommonSharedPreferences.getInstance().updateConfigData(t)
-                done = true
-            }
-        }, lifecycle)
-        idleUntil { done }
-    }
-
-    /** The one shown text view whose text or hint is the given text. */
-    private fun <V : TextView> find(activity: Activity, text: String): V {
-        fun all(view: View): List<View> = if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } + view else listOf(view)
-        @Suppress("UNCHECKED_CAST")
-        return all(activity.window.decorView).filterIsInstance<TextView>()
-            .single { it.isShown && (it.text.toString() == text || it.hint?.toString() == text) } as V
-    }
-
-    private fun type(activity: Activity, hint: String, value: String) = find<EditText>(activity, hint).setText(value)
-
-    private fun tap(activity: Activity, text: String) {
-        find<TextView>(activity, text).performClick()
-        idleUntil { true }
-    }
-
     /** Taps the link over the given part of a text view's text. */
     private fun tapLink(activity: Activity, id: Int, part: String) {
         val view = activity.findViewById<TextView>(id)
         val text = view.text as Spanned
         val at = text.indexOf(part)
         text.getSpans(at, at + part.length, ClickableSpan::class.java).single().onClick(view)
-        idleUntil { true }
+        idle()
     }
 
     /** The agreement tick box, the view before the agreement text. */
     private fun agreeBox(activity: Activity) = (activity.findViewById<View>(R.id.tv_agree_text).parent as ViewGroup).getChildAt(0)
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-
-    private fun awaitToast(text: String) = idleUntil { toast() == text }
 
     private fun startedClass(activity: Activity) = shadowOf(activity).peekNextStartedActivity()?.component?.className
 
@@ -99,7 +63,7 @@ class AccountTest : AppTest() {
         val button = activity.findViewById<TextView>(R.id.tv_get_code)
         idleUntil { button.text.matches(Regex("\\d+s后重新获取")) }
         assertFalse(button.isEnabled)
-        assertEquals("验证码发送成功", toast())
+        assertEquals("验证码发送成功", lastToast())
         return backend.lastCode(phone)!!
     }
 
@@ -154,7 +118,7 @@ class AccountTest : AppTest() {
     @Test
     fun registerWithRequiredInviteCodeLogsIn() {
         backend.setCodeMust(true)
-        loadConfig()
+        storeConfig()
         val login = openLogin()
         tapLink(login, R.id.tv_no_account, "立即注册")
         val reg = follow<RegisterActivity>(login)
@@ -170,7 +134,7 @@ class AccountTest : AppTest() {
         type(reg, "请设置7-30位密码", "newpass1")
         agreeBox(reg).performClick()
         tap(reg, "注册")
-        assertEquals("请输入邀请码", toast())
+        assertEquals("请输入邀请码", lastToast())
 
         type(reg, "请输入邀请码", "FC8888")
         tap(reg, "注册")
@@ -218,7 +182,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun agreementLinksShowTheDocument() {
-        loadConfig()
+        storeConfig()
         val login = openLogin()
         tapLink(login, R.id.tv_no_account, "立即注册")
         // A tap while the server has not answered yet opens nothing.
@@ -241,34 +205,34 @@ class AccountTest : AppTest() {
     fun loginChecksItsInputBeforeSending() {
         val login = openLogin()
         tap(login, "登录")
-        assertEquals("请输入手机号", toast())
+        assertEquals("请输入手机号", lastToast())
         type(login, "请输入手机号", "1380013800")
         tap(login, "登录")
-        assertEquals("手机号格式不正确", toast())
+        assertEquals("手机号格式不正确", lastToast())
 
         type(login, "请输入手机号", PHONE)
         tap(login, "登录")
-        assertEquals("请输入密码", toast())
+        assertEquals("请输入密码", lastToast())
         type(login, "请输入密码", "short1")
         tap(login, "登录")
-        assertEquals("密码须为7-30位，清空后重新输入", toast())
+        assertEquals("密码须为7-30位，清空后重新输入", lastToast())
         assertEquals("", login.findViewById<EditText>(R.id.et_password).text.toString())
         type(login, "请输入密码", PASSWORD)
         agreeBox(login).performClick()
         tap(login, "登录")
-        assertEquals("请同意用户协议", toast())
+        assertEquals("请同意用户协议", lastToast())
 
         tap(login, "验证码登录")
         tap(login, "登录")
-        assertEquals("请输入验证码", toast())
+        assertEquals("请输入验证码", lastToast())
         type(login, "请输入验证码", "12345")
         tap(login, "登录")
-        assertEquals("验证码格式不正确", toast())
+        assertEquals("验证码格式不正确", lastToast())
         type(login, "请输入手机号", "")
         tap(login, "获取验证码")
-        assertEquals("请输入手机号", toast())
+        assertEquals("请输入手机号", lastToast())
 
-        idleUntil { true }
+        idle()
         assertNull(startedClass(login))
         assertNull(backend.lastCode(PHONE))
         assertEquals("", TokenManager.getToken())
@@ -276,35 +240,35 @@ class AccountTest : AppTest() {
 
     @Test
     fun registerChecksItsInputBeforeSending() {
-        loadConfig()
+        storeConfig()
         val reg = launch<RegisterActivity>(Intent(app, RegisterActivity::class.java)).get()
-        assertNotNull(find<EditText>(reg, "请输入邀请码（选填）"))
+        assertNotNull(field(reg.window.decorView, "请输入邀请码（选填）"))
         tap(reg, "获取验证码")
-        assertEquals("请输入手机号", toast())
+        assertEquals("请输入手机号", lastToast())
         type(reg, "请输入手机号", "1370000")
         tap(reg, "获取验证码")
-        assertEquals("手机号格式不正确", toast())
+        assertEquals("手机号格式不正确", lastToast())
         tap(reg, "注册")
-        assertEquals("手机号格式不正确", toast())
+        assertEquals("手机号格式不正确", lastToast())
 
         val phone = "13700000001"
         type(reg, "请输入手机号", phone)
         tap(reg, "注册")
-        assertEquals("请输入验证码", toast())
+        assertEquals("请输入验证码", lastToast())
         type(reg, "请输入验证码", "12345")
         tap(reg, "注册")
-        assertEquals("验证码格式不正确", toast())
+        assertEquals("验证码格式不正确", lastToast())
         type(reg, "请输入验证码", "123456")
         tap(reg, "注册")
-        assertEquals("请输入密码", toast())
+        assertEquals("请输入密码", lastToast())
         type(reg, "请设置7-30位密码", "abcdef")
         tap(reg, "注册")
-        assertEquals("密码须为7-30位", toast())
+        assertEquals("密码须为7-30位", lastToast())
         type(reg, "请设置7-30位密码", "abcdefg")
         tap(reg, "注册")
-        assertEquals("请同意用户协议", toast())
+        assertEquals("请同意用户协议", lastToast())
 
-        idleUntil { true }
+        idle()
         assertNull(startedClass(reg))
         assertNull(backend.lastCode("1370000"))
         assertNull(backend.member(phone))
@@ -314,24 +278,24 @@ class AccountTest : AppTest() {
     fun resetChecksItsInputBeforeSending() {
         val reset = launch<ForgetPwdActivity>(Intent(app, ForgetPwdActivity::class.java)).get()
         tap(reset, "获取验证码")
-        assertEquals("请输入手机号", toast())
+        assertEquals("请输入手机号", lastToast())
         type(reset, "请输入手机号", "138001380")
         tap(reset, "确认修改")
-        assertEquals("手机号格式不正确", toast())
+        assertEquals("手机号格式不正确", lastToast())
         type(reset, "请输入手机号", PHONE)
         tap(reset, "确认修改")
-        assertEquals("请输入验证码", toast())
+        assertEquals("请输入验证码", lastToast())
         type(reset, "请输入验证码", "12345")
         tap(reset, "确认修改")
-        assertEquals("验证码格式不正确", toast())
+        assertEquals("验证码格式不正确", lastToast())
         type(reset, "请输入验证码", "123456")
         tap(reset, "确认修改")
-        assertEquals("请输入密码", toast())
+        assertEquals("请输入密码", lastToast())
         type(reset, "请输入7-30位新密码", "abcdef")
         tap(reset, "确认修改")
-        assertEquals("密码须为7-30位", toast())
+        assertEquals("密码须为7-30位", lastToast())
 
-        idleUntil { true }
+        idle()
         assertFalse(reset.isFinishing)
         assertNull(backend.lastCode(PHONE))
     }

@@ -4,21 +4,33 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
 
 import com.pelreren.core.utils.EncryptUtils
+import com.pelreren.funcar.api.SystemApi
 import com.pelreren.funcar.api.UserApi
 import com.pelreren.funcar.component.net.PelrerenRxSubscriberHelper
 import com.pelreren.funcar.component.net.TokenManager
 import com.pelreren.funcar.helper.AccountManager
+import com.pelreren.funcar.model.local.sp.CommonSharedPreferences
+import com.pelreren.funcar.model.vo.data.AppConfigData
 import com.pelreren.funcar.model.vo.data.UserInfoData
 import com.pelreren.funcar.model.vo.requestbody.LoginRequestbody
+import com.pelreren.funcar.module.main.MainActivity
 import com.trello.rxlifecycle3.LifecycleProvider
 import com.trello.rxlifecycle3.RxLifecycle
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
+import java.time.Duration
 
 /**
  * Base of the app's tests: one backend replacement for the whole run, the app pointed at it, and the
@@ -76,14 +90,17 @@ abstract class AppTest {
             runCatching { screen.stop() }
             runCatching { screen.destroy() }
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
-    /** Runs the main looper until the condition holds; requests answer on other threads. */
+    /** Runs what is due, with the clock a frame on: data binding writes its views on the next frame. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    /** Runs the main looper, a frame at a time, until the condition holds; requests answer on other threads. */
     fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             if (condition()) return
             check(System.currentTimeMillis() < end) { "condition not met in ${timeoutMs}ms" }
             Thread.sleep(20)
@@ -113,6 +130,18 @@ abstract class AppTest {
         idleUntil { done }
     }
 
+    /** What the splash screen does: stores the server's config, which other screens read. */
+    fun storeConfig() {
+        var done = false
+        SystemApi().appConfig(object : PelrerenRxSubscriberHelper<AppConfigData>() {
+            override fun _onNext(t: AppConfigData) {
+                CommonSharedPreferences.getInstance().updateConfigData(t)
+                done = true
+            }
+        }, lifecycle)
+        idleUntil { done }
+    }
+
     /** Starts the activity an intent names, as the system would, and runs it to resumed. */
     @Suppress("UNCHECKED_CAST")
     fun <A : Activity> launch(intent: Intent): ActivityController<A> {
@@ -136,8 +165,84 @@ abstract class AppTest {
 
     fun visibleTexts(activity: Activity) = visibleTexts(activity.window.decorView)
 
+    /** Every view under root, root first, in layout order. */
+    fun allViews(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) root.children.toList().flatMap { allViews(it) } else emptyList()
+
+    /** The first view under root, in layout order, that passes the test. */
+    fun find(root: View, test: (View) -> Boolean): View? = allViews(root).firstOrNull(test)
+
+    /** The one shown text view under root that shows the text. */
+    fun shownText(root: View, text: String): TextView =
+        allViews(root).filterIsInstance<TextView>().singleOrNull { it.isShown && it.text.toString() == text }
+            ?: error("'$text' is not shown, or more than once; shown: ${visibleTexts(root)}")
+
+    /** The one shown field under root with the hint. */
+    fun field(root: View, hint: String): EditText =
+        allViews(root).filterIsInstance<EditText>().singleOrNull { it.isShown && it.hint?.toString() == hint }
+            ?: error("no field '$hint', or more than one")
+
+    /** Types the value into the screen's field with the hint, in place of what it held. */
+    fun type(activity: Activity, hint: String, value: String) = field(activity.window.decorView, hint).setText(value)
+
     fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
+    }
+
+    /** Taps what shows the text, as a finger would: the clickable view around it takes the tap. */
+    fun tap(root: View, text: String) {
+        var view: View = shownText(root, text)
+        while (!view.isClickable) view = view.parent as? View ?: error("'$text' takes no tap")
+        view.performClick()
+        idle()
+    }
+
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** The main screen's tabs, beside the frame their fragments show in. */
+    fun tabs(main: MainActivity): TabLayout =
+        (main.findViewById<View>(R.id.flContent).parent as ViewGroup).children.filterIsInstance<TabLayout>().single()
+
+    /** A finger flings the list to its end. */
+    fun scrollToEnd(list: RecyclerView) {
+        list.scrollBy(0, 100_000)
+        idle()
+    }
+
+    /**
+     * A drag straight down from the top of the layout, as a finger pulls to refresh. Past the
+     * trigger the spinner animates into place and tells the layout's listener when its animation
+     * ends; view animations advance only as frames are drawn, and the host draws none, so the
+     * animation's end is delivered here as the last frame would deliver it.
+     */
+    fun pullDown(layout: SwipeRefreshLayout) {
+        val x = layout.width / 2f
+        val start = SystemClock.uptimeMillis()
+        var y = 20f
+        fun send(action: Int) {
+            val event = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0)
+            layout.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN)
+        repeat(20) {
+            y += 20f
+            send(MotionEvent.ACTION_MOVE)
+        }
+        send(MotionEvent.ACTION_UP)
+        assertTrue(layout.isRefreshing)
+        val spinner = layout.children.single { it.animation != null }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        idle()
+    }
+
+    /** The text of the last toast shown, if any. */
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Waits for a toast with the text, then forgets the toasts shown: the next wait needs a new one. */
+    fun awaitToast(text: String) {
+        idleUntil { lastToast() == text }
+        ShadowToast.reset()
     }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.pelreren.funcar.model.vo.bean.CommonWebBean
 import com.pelreren.funcar.module.common.web.CommonWebActivity
 import com.pelreren.funcar.module.main.MainActivity
@@ -30,9 +29,6 @@ class MainScreenTest : AppTest() {
         idleUntil { main.viewModel!!.version != null }
         return main
     }
-
-    private fun tabs(main: MainActivity) =
-        (main.findViewById<View>(R.id.flContent).parent as ViewGroup).children.filterIsInstance<TabLayout>().single()
 
     private fun hidden(main: MainActivity) =
         main.supportFragmentManager.fragments.filter { it.id == R.id.flContent }.map { it.isHidden }

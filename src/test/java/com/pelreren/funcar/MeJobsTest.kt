@@ -13,14 +13,10 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BinaryBitmap
@@ -28,11 +24,8 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.pelreren.funcar.api.GasApi
-import com.pelreren.funcar.api.SystemApi
 import com.pelreren.funcar.component.net.PelrerenRxSubscriberHelper
-import com.pelreren.funcar.model.local.sp.CommonSharedPreferences
 import com.pelreren.funcar.model.vo.bean.GasOrderBean
-import com.pelreren.funcar.model.vo.data.AppConfigData
 import com.pelreren.funcar.module.common.statues.SimpleStatusActivity
 import com.pelreren.funcar.module.me.feedback.FeedBackActivity
 import com.pelreren.funcar.module.me.friend.FriendActivity
@@ -46,9 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -58,56 +49,11 @@ class MeJobsTest : AppTest() {
 
     // ---- helpers --------------------------------------------------------------------------
 
-    /** Runs what is due, with the clock a frame on: data binding writes its views on the next frame. */
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun waitUntil(condition: () -> Boolean) = idleUntil { idle(); condition() }
-
-    private fun find(root: View, test: (View) -> Boolean): View? {
-        if (test(root)) return root
-        if (root is ViewGroup) root.children.forEach { child -> find(child, test)?.let { return it } }
-        return null
-    }
-
-    private fun shownText(root: View, text: String): TextView =
-        find(root) { it is TextView && it.isShown && it.text.toString() == text } as TextView?
-            ?: error("'$text' is not shown; shown: ${visibleTexts(root)}")
-
-    private fun field(root: View, hint: String): EditText =
-        find(root) { it is EditText && it.hint?.toString() == hint } as EditText? ?: error("no field '$hint'")
-
-    /** Taps what shows the text, as a finger would: the clickable view around it takes the tap. */
-    private fun tap(activity: Activity, text: String) {
-        var view: View = shownText(activity.window.decorView, text)
-        while (!view.hasOnClickListeners()) view = view.parent as? View ?: error("'$text' takes no tap")
-        view.performClick()
-        idle()
-    }
-
-    private fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-
-    private fun storeConfig() {
-        var done = false
-        SystemApi().appConfig(object : PelrerenRxSubscriberHelper<AppConfigData>() {
-            override fun _onNext(t: AppConfigData) {
-                CommonSharedPreferences.getInstance().updateConfigData(t)
-                done = true
-            }
-        }, lifecycle)
-        waitUntil { done }
-    }
-
     /** The texts of the list's first row, scrolled back up to it. */
     private fun firstRow(list: RecyclerView): List<String> {
         list.scrollToPosition(0)
         idle()
         return visibleTexts(list.getChildAt(0))
-    }
-
-    /** A finger flings the list to its end. */
-    private fun scrollToEnd(list: RecyclerView) {
-        list.scrollBy(0, 100_000)
-        idle()
     }
 
     private fun photoFile(name: String, width: Int, height: Int): File {
@@ -140,9 +86,10 @@ class MeJobsTest : AppTest() {
         return launch<FeedBackActivity>(Intent(app, FeedBackActivity::class.java)).get()
     }
 
-    private fun type(feedback: FeedBackActivity, content: String, mobile: String) {
-        field(feedback.window.decorView, "请输入问题描述，不少于11个字").setText(content)
-        field(feedback.window.decorView, "请输入手机号").setText(mobile)
+    /** Types the feedback's description and mobile. */
+    private fun fillIn(feedback: FeedBackActivity, content: String, mobile: String) {
+        type(feedback, "请输入问题描述，不少于11个字", content)
+        type(feedback, "请输入手机号", mobile)
         idle()
     }
 
@@ -151,7 +98,7 @@ class MeJobsTest : AppTest() {
     @Test
     fun feedbackWithThreePhotosUploadsEachAndSubmits() {
         val feedback = openFeedback()
-        type(feedback, "加油站扫码后页面一直转圈", "13800138000")
+        fillIn(feedback, "加油站扫码后页面一直转圈", "13800138000")
         assertTrue(visibleTexts(feedback).contains("12/200"))
 
         val photos = (1..4).map { photoFile("photo$it.jpg", 2000 + it, 1500) }
@@ -167,7 +114,7 @@ class MeJobsTest : AppTest() {
         assertEquals(3, photosShown(feedback))
 
         tap(feedback, "提交")
-        waitUntil { backend.opinions().isNotEmpty() }
+        idleUntil { backend.opinions().isNotEmpty() }
         val opinion = backend.opinions().single()
         assertEquals("加油站扫码后页面一直转圈", opinion.get("content").asString)
         assertEquals("13800138000", opinion.get("mobile").asString)
@@ -176,7 +123,7 @@ class MeJobsTest : AppTest() {
         assertTrue(img.all { it.startsWith("upload/opinion/") })
         assertTrue(img.all { backend.upload(it)!!.size < photos[0].length() })
 
-        waitUntil { feedback.isFinishing }
+        idleUntil { feedback.isFinishing }
         val done = follow<SimpleStatusActivity>(feedback)
         assertTrue(visibleTexts(done).containsAll(listOf("提交成功", "感谢您的反馈，我们会尽快处理")))
     }
@@ -184,10 +131,10 @@ class MeJobsTest : AppTest() {
     @Test
     fun feedbackWithOnePhotoKeepsThePhoto() {
         val feedback = openFeedback()
-        type(feedback, "发票开具入口在哪里找不到", "13800138000")
+        fillIn(feedback, "发票开具入口在哪里找不到", "13800138000")
         addPhoto(feedback, photoFile("one.jpg", 1600, 1200))
         tap(feedback, "提交")
-        waitUntil { backend.opinions().isNotEmpty() }
+        idleUntil { backend.opinions().isNotEmpty() }
         val img = backend.opinions().single().getAsJsonArray("img").map { it.asString }
         assertEquals(1, img.size)
         assertTrue(img.single().startsWith("upload/opinion/"))
@@ -196,23 +143,23 @@ class MeJobsTest : AppTest() {
     @Test
     fun feedbackChecksContentAndMobileThenSendsTextOnly() {
         val feedback = openFeedback()
-        type(feedback, "", "13800138000")
+        fillIn(feedback, "", "13800138000")
         tap(feedback, "提交")
         assertEquals("请输入问题描述，不少于11个字", lastToast())
-        type(feedback, "一二三四五六七八九十", "13800138000")
+        fillIn(feedback, "一二三四五六七八九十", "13800138000")
         tap(feedback, "提交")
         assertEquals("请输入问题描述，不少于11个字", lastToast())
-        type(feedback, "一二三四五六七八九十一", "")
+        fillIn(feedback, "一二三四五六七八九十一", "")
         tap(feedback, "提交")
         assertEquals("请输入手机号", lastToast())
-        type(feedback, "一二三四五六七八九十一", "2380013800")
+        fillIn(feedback, "一二三四五六七八九十一", "2380013800")
         tap(feedback, "提交")
         assertEquals("手机号格式不正确", lastToast())
         assertTrue(backend.opinions().isEmpty())
 
-        type(feedback, "一二三四五六七八九十一", "13900139000")
+        fillIn(feedback, "一二三四五六七八九十一", "13900139000")
         tap(feedback, "提交")
-        waitUntil { feedback.isFinishing }
+        idleUntil { feedback.isFinishing }
         val opinion = backend.opinions().single()
         assertEquals("13900139000", opinion.get("mobile").asString)
         assertEquals(0, opinion.getAsJsonArray("img").size())
@@ -225,7 +172,7 @@ class MeJobsTest : AppTest() {
         loginAs()
         val friends = launch<FriendActivity>(Intent(app, FriendActivity::class.java)).get()
         val list = friends.findViewById<RecyclerView>(R.id.friendRecyclerView)
-        waitUntil { list.childCount > 0 }
+        idleUntil { list.childCount > 0 }
         return friends to list
     }
 
@@ -242,44 +189,44 @@ class MeJobsTest : AppTest() {
         assertEquals("返佣 12.40 元", newest[3])
 
         scrollToEnd(list)
-        waitUntil { list.adapter!!.itemCount == 13 }
+        idleUntil { list.adapter!!.itemCount == 13 }
         scrollToEnd(list)
         idle()
         assertEquals(13, list.adapter!!.itemCount) // the last page came: no more loading
 
         val smart = friends.findViewById<SmartRefreshLayout>(R.id.smartLayout)
         smart.autoRefresh()
-        waitUntil { list.adapter!!.itemCount == 10 && !smart.isRefreshing }
+        idleUntil { list.adapter!!.itemCount == 10 && !smart.isRefreshing }
 
         tap(friends, "等级")
-        waitUntil { firstRow(list)[0] == "137****7008" }
+        idleUntil { firstRow(list)[0] == "137****7008" }
         assertEquals("钻石会员", firstRow(list)[1])
         tap(friends, "等级")
-        waitUntil { firstRow(list)[0] == "137****7002" }
+        idleUntil { firstRow(list)[0] == "137****7002" }
         tap(friends, "返佣")
-        waitUntil { firstRow(list)[0] == "137****7008" }
+        idleUntil { firstRow(list)[0] == "137****7008" }
         assertEquals("返佣 512.30 元", firstRow(list)[3])
         tap(friends, "注册时间")
-        waitUntil { firstRow(list)[0] == "137****7012" }
+        idleUntil { firstRow(list)[0] == "137****7012" }
     }
 
     @Test
     fun friendsSortAfterPagingStartsAgainFromTheFirstPage() {
         val (friends, list) = openFriends()
         scrollToEnd(list)
-        waitUntil { list.adapter!!.itemCount == 13 }
+        idleUntil { list.adapter!!.itemCount == 13 }
         tap(friends, "返佣")
-        waitUntil { firstRow(list)[0] == "137****7008" }
+        idleUntil { firstRow(list)[0] == "137****7008" }
         assertEquals(10, list.adapter!!.itemCount)
         scrollToEnd(list)
-        waitUntil { list.adapter!!.itemCount == 13 }
+        idleUntil { list.adapter!!.itemCount == 13 }
     }
 
     @Test
     fun friendsWithoutInviteesShowTheEmptyView() {
         loginAs("13900139000", "funcar456")
         val friends = launch<FriendActivity>(Intent(app, FriendActivity::class.java)).get()
-        waitUntil { visibleTexts(friends).contains("暂无数据") }
+        idleUntil { visibleTexts(friends).contains("暂无数据") }
         assertTrue(visibleTexts(friends).contains("0/0"))
     }
 
@@ -325,14 +272,14 @@ class MeJobsTest : AppTest() {
         assertEquals("https://h5.service.example/#/?inviteCode=FC8888", decodeQr(qrBitmap))
 
         tap(invite, "保存到相册")
-        waitUntil { lastToast() == "图片已保存至图库" }
+        awaitToast("图片已保存至图库")
         val (values, file) = gallery.files.single()
         assertTrue(values.getAsString(MediaStore.Images.Media.DISPLAY_NAME).matches(Regex("qr_code_.*\\.jpg")))
         val saved = BitmapFactory.decodeFile(file.path)
         assertTrue(saved.width > qrBitmap.width && saved.height > qrBitmap.height)
 
         tap(invite, "分享到微信")
-        waitUntil { lastToast() == "请先安装微信" }
+        awaitToast("请先安装微信")
         assertEquals(2, gallery.files.size)
         assertEquals(null, shadowOf(invite).nextStartedActivity)
     }
@@ -346,7 +293,7 @@ class MeJobsTest : AppTest() {
                 order = t
             }
         }, lifecycle)
-        waitUntil { order != null }
+        idleUntil { order != null }
         if (litres != null) backend.markPaid(backend.gasOrders(PHONE).first().get("orderId").asString, litres)
         return order!!
     }
@@ -355,20 +302,20 @@ class MeJobsTest : AppTest() {
     fun oilOrdersListPageRefreshAndOpenTheirDetails() {
         loginAs()
         val orders = launch<OilOrderActivity>(Intent(app, OilOrderActivity::class.java)).get()
-        waitUntil { visibleTexts(orders).contains("暂无数据") }
+        idleUntil { visibleTexts(orders).contains("暂无数据") }
 
         repeat(11) { refuel("GS0002", "3", "95#", null) }
         refuel("GS0001", "2", "92#", 10.0)
         val list = orders.findViewById<RecyclerView>(R.id.oilOrder)
         orders.findViewById<SmartRefreshLayout>(R.id.smartLayout).autoRefresh()
-        waitUntil { list.childCount > 0 }
+        idleUntil { list.childCount > 0 }
         assertFalse(visibleTexts(orders).contains("暂无数据"))
         assertEquals(10, list.adapter!!.itemCount)
         val newest = firstRow(list)
         assertEquals("10.0升 92#  中石化南京西路加油站", newest[0])
         assertEquals("¥ 72.80", newest[2])
         scrollToEnd(list)
-        waitUntil { list.adapter!!.itemCount == 12 }
+        idleUntil { list.adapter!!.itemCount == 12 }
 
         list.scrollToPosition(0)
         idle()
@@ -376,7 +323,7 @@ class MeJobsTest : AppTest() {
         idle()
         val details = follow<OilOrderDetailsActivity>(orders)
         val order = backend.gasOrders(PHONE).first()
-        waitUntil { visibleTexts(details).contains(order.get("orderId").asString) }
+        idleUntil { visibleTexts(details).contains(order.get("orderId").asString) }
         assertTrue(visibleTexts(details).toString(), visibleTexts(details).containsAll(listOf(
             "订单详情", "¥ 72.80 + 5.4 趣米", "2号枪 92#", "在线支付", "中石化南京西路加油站", "上海市静安区南京西路1500号",
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(order.get("createTime").asLong))

@@ -9,27 +9,17 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.core.view.children
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.material.tabs.TabLayout
 import com.hwangjr.rxbus.RxBus
-import com.pelreren.funcar.api.SystemApi
 import com.pelreren.funcar.api.UserApi
 import com.pelreren.funcar.component.net.PelrerenRxSubscriberHelper
 import com.pelreren.funcar.component.net.TokenManager
 import com.pelreren.funcar.helper.AccountManager
 import com.pelreren.funcar.model.constans.UserInfoType
-import com.pelreren.funcar.model.local.sp.CommonSharedPreferences
 import com.pelreren.funcar.model.vo.bean.CommonWebBean
 import com.pelreren.funcar.model.vo.bean.Event
-import com.pelreren.funcar.model.vo.data.AppConfigData
 import com.pelreren.funcar.model.vo.data.ChangeUserData
 import com.pelreren.funcar.module.common.web.CommonWebActivity
 import com.pelreren.funcar.module.main.MainActivity
@@ -55,57 +45,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
 
 class MeTest : AppTest() {
 
     // ---- helpers --------------------------------------------------------------------------
-
-    /** Runs what is due, with the clock a frame on: data binding writes its views on the next frame. */
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun waitUntil(condition: () -> Boolean) = idleUntil { idle(); condition() }
-
-    private fun find(root: View, test: (View) -> Boolean): View? {
-        if (test(root)) return root
-        if (root is ViewGroup) root.children.forEach { child -> find(child, test)?.let { return it } }
-        return null
-    }
-
-    private fun shownText(root: View, text: String): TextView =
-        find(root) { it is TextView && it.isShown && it.text.toString() == text } as TextView?
-            ?: error("'$text' is not shown; shown: ${visibleTexts(root)}")
-
-    private fun field(root: View, hint: String): EditText =
-        find(root) { it is EditText && it.hint?.toString() == hint } as EditText? ?: error("no field '$hint'")
-
-    /** Taps what shows the text, as a finger would: the clickable view around it takes the tap. */
-    private fun tap(root: View, text: String) {
-        var view: View = shownText(root, text)
-        while (!view.hasOnClickListeners()) view = view.parent as? View ?: error("'$text' takes no tap")
-        view.performClick()
-        idle()
-    }
-
-    private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
-
-    private fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-
-    /** What the splash screen does: stores the server's config. */
-    private fun storeConfig() {
-        var done = false
-        SystemApi().appConfig(object : PelrerenRxSubscriberHelper<AppConfigData>() {
-            override fun _onNext(t: AppConfigData) {
-                CommonSharedPreferences.getInstance().updateConfigData(t)
-                done = true
-            }
-        }, lifecycle)
-        waitUntil { done }
-    }
 
     /** The user renames themself elsewhere (another device): only the server knows. */
     private fun renameOnServer(name: String) {
@@ -115,12 +61,7 @@ class MeTest : AppTest() {
                 done = true
             }
         }, lifecycle)
-        waitUntil { done }
-    }
-
-    private fun tabs(main: MainActivity): TabLayout {
-        val content = main.findViewById<View>(R.id.flContent)
-        return (content.parent as ViewGroup).children.filterIsInstance<TabLayout>().single()
+        idleUntil { done }
     }
 
     private fun openMeTab(): Pair<MainActivity, View> {
@@ -131,52 +72,35 @@ class MeTest : AppTest() {
         return main to me.requireView()
     }
 
-    /**
-     * A finger pulls the page down from its top and lets go. The spinner then animates into place
-     * and tells the layout's listener when its animation ends; view animations advance only as
-     * frames are drawn, and the host draws none, so that end is delivered here.
-     */
-    private fun pullDown(layout: SwipeRefreshLayout) {
-        val t = SystemClock.uptimeMillis()
-        val x = layout.width / 2f
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5f, 0))
-        for (i in 1..20) layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, 5f + i * 30f, 0))
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 605f, 0))
-        assertTrue(layout.isRefreshing)
-        val spinner = layout.children.single { it.animation != null }
-        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
-        idle()
-    }
-
     // ---- the me tab ----------------------------------------------------------------------
 
     @Test
     fun meTabShowsTheAccountAndReloadsOnPullEventsAndShowingAgain() {
         loginAs()
         val (main, me) = openMeTab()
-        waitUntil { visibleTexts(me).contains("趣车老司机") }
+        idleUntil { visibleTexts(me).contains("趣车老司机") }
         val texts = visibleTexts(me)
         // level, 趣米, balance, and the income totals of the seeded records (today: 12.40 + 3.60)
         assertTrue(texts.toString(), texts.containsAll(listOf("黄金会员", "300.00", "1234.50", "1106.80", "16.00")))
 
         renameOnServer("下拉刷新")
         pullDown(me as SwipeRefreshLayout)
-        waitUntil { visibleTexts(me).contains("下拉刷新") }
+        idleUntil { visibleTexts(me).contains("下拉刷新") }
         assertFalse(me.isRefreshing)
 
         renameOnServer("资料更新")
         RxBus.get().post("update_user_info", Event.MessageEvent())
-        waitUntil { visibleTexts(me).contains("资料更新") }
+        idleUntil { visibleTexts(me).contains("资料更新") }
 
         renameOnServer("提现成功")
         RxBus.get().post("withdraw_success", Event.MessageEvent())
-        waitUntil { visibleTexts(me).contains("提现成功") }
+        idleUntil { visibleTexts(me).contains("提现成功") }
 
         renameOnServer("再次打开")
         tabs(main).getTabAt(0)!!.select()
         idle()
         tabs(main).getTabAt(3)!!.select()
-        waitUntil { visibleTexts(me).contains("再次打开") }
+        idleUntil { visibleTexts(me).contains("再次打开") }
     }
 
     @Test
@@ -191,7 +115,7 @@ class MeTest : AppTest() {
             "邀请好友" to InviteFriendActivity::class.java, "联系客服" to CustomerServiceActivity::class.java,
             "意见反馈" to FeedBackActivity::class.java, "趣车老司机" to SettingActivity::class.java
         )
-        waitUntil { visibleTexts(me).contains("趣车老司机") }
+        idleUntil { visibleTexts(me).contains("趣车老司机") }
         for ((text, screen) in rows) {
             tap(me, text)
             assertEquals(text, screen.name, shadowOf(main).nextStartedActivity?.component?.className)
@@ -262,7 +186,7 @@ class MeTest : AppTest() {
         FileOutputStream(photo).use { big.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         shadowOf(setting).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
-        waitUntil { AccountManager.getInstance().account!!.avatar.startsWith("upload/avatar/") }
+        idleUntil { AccountManager.getInstance().account!!.avatar.startsWith("upload/avatar/") }
         val url = AccountManager.getInstance().account!!.avatar
         assertEquals(url, backend.member(PHONE).get("avatar").asString)
         val sent = backend.upload(url)!!
@@ -287,7 +211,7 @@ class MeTest : AppTest() {
         idle()
         assertTrue(visibleTexts(nick).containsAll(listOf("5/10", "完成")))
         tap(nick, "完成")
-        waitUntil { nick.isFinishing }
+        idleUntil { nick.isFinishing }
         assertEquals("老司机二号", backend.member(PHONE).get("nickname").asString)
         assertEquals("老司机二号", AccountManager.getInstance().account!!.nickname)
         assertTrue(visibleTexts(setting).contains("老司机二号"))
@@ -311,7 +235,7 @@ class MeTest : AppTest() {
             val pwd = launch<ChangePwdActivity>(Intent(app, ChangePwdActivity::class.java)).get()
             assertTrue(visibleTexts(pwd).containsAll(listOf("修改密码", "138****8000")))
             tap(pwd, "获取验证码")
-            waitUntil { scheduler.triggerActions(); visibleTexts(pwd).contains("60s后重新获取") }
+            idleUntil { scheduler.triggerActions(); visibleTexts(pwd).contains("60s后重新获取") }
             assertEquals("验证码发送成功", lastToast())
             assertFalse(shownText(pwd.window.decorView, "60s后重新获取").isEnabled)
             scheduler.advanceTimeBy(30, TimeUnit.SECONDS)
@@ -321,10 +245,10 @@ class MeTest : AppTest() {
             idle()
             assertTrue(shownText(pwd.window.decorView, "重新获取").isEnabled)
 
-            field(pwd.window.decorView, "请输入验证码").setText(backend.lastCode(PHONE))
-            field(pwd.window.decorView, "请输入新密码（7-30位）").setText("newpass123")
+            type(pwd, "请输入验证码", backend.lastCode(PHONE))
+            type(pwd, "请输入新密码（7-30位）", "newpass123")
             tap(pwd, "确认修改")
-            waitUntil { shadowOf(pwd).peekNextStartedActivity() != null }
+            idleUntil { shadowOf(pwd).peekNextStartedActivity() != null }
             assertEquals("密码修改成功", lastToast())
             assertEquals(LoginActivity::class.java.name, shadowOf(pwd).nextStartedActivity.component!!.className)
             assertTrue(pwd.isFinishing)
@@ -340,23 +264,22 @@ class MeTest : AppTest() {
     fun changePasswordChecksItsInputAndRefusesAWrongCode() {
         loginAs()
         val pwd = launch<ChangePwdActivity>(Intent(app, ChangePwdActivity::class.java)).get()
-        val root = pwd.window.decorView
         tap(pwd, "确认修改")
         assertEquals("请输入验证码", lastToast())
 
-        field(root, "请输入验证码").setText("123456")
+        type(pwd, "请输入验证码", "123456")
         for (bad in listOf("", "abc123")) {
-            field(root, "请输入新密码（7-30位）").setText(bad)
+            type(pwd, "请输入新密码（7-30位）", bad)
             tap(pwd, "确认修改")
             assertEquals("密码须为7-30位", lastToast())
         }
 
         tap(pwd, "获取验证码")
-        waitUntil { backend.lastCode(PHONE) != null }
-        field(root, "请输入验证码").setText(if (backend.lastCode(PHONE) == "123456") "654321" else "123456")
-        field(root, "请输入新密码（7-30位）").setText("newpass123")
+        idleUntil { backend.lastCode(PHONE) != null }
+        type(pwd, "请输入验证码", if (backend.lastCode(PHONE) == "123456") "654321" else "123456")
+        type(pwd, "请输入新密码（7-30位）", "newpass123")
         tap(pwd, "确认修改")
-        waitUntil { lastToast() == "验证码错误" }
+        awaitToast("验证码错误")
         assertFalse(pwd.isFinishing)
         assertTrue(AccountManager.getInstance().isLogin)
         loginAs(PHONE, PASSWORD)

@@ -3,14 +3,12 @@ package com.pelreren.funcar
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.pelreren.funcar.module.main.MainActivity
 import com.pelreren.funcar.wxapi.WXEntryActivity
 import com.pelreren.funcar.wxapi.WXPayEntryActivity
@@ -23,7 +21,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** A phone tall enough for the six options at once. */
 @Config(qualifiers = "w411dp-h891dp")
@@ -33,8 +30,7 @@ class RechargeTest : AppTest() {
     private fun openRecharge(): View {
         loginAs()
         val main = launch<MainActivity>(Intent(app, MainActivity::class.java)).get()
-        val tabs = (main.findViewById<View>(R.id.flContent).parent as ViewGroup).children.filterIsInstance<TabLayout>().single()
-        tabs.getTabAt(1)!!.view.performClick()
+        tabs(main).getTabAt(1)!!.view.performClick()
         val page = main.supportFragmentManager.fragments.filter { it.id == R.id.flContent }[1].requireView()
         val grid = page.findViewById<RecyclerView>(R.id.recyclerview)
         idleUntil { page.isShown && grid.childCount == 6 }
@@ -47,17 +43,7 @@ class RechargeTest : AppTest() {
         it.findViewById<TextView>(R.id.rechargeMoney).currentTextColor == ContextCompat.getColor(app, R.color.white)
     }
 
-    private fun rechargeNow(page: View) {
-        page.findViewWithText(app.getString(R.string.recharge_now)).performClick()
-    }
-
-    private fun View.findViewWithText(text: String): View =
-        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
-
-    private fun awaitToast(text: String) {
-        idleUntil { ShadowToast.getTextOfLatestToast() == text }
-        ShadowToast.reset()
-    }
+    private fun rechargeNow(page: View) = tap(page, app.getString(R.string.recharge_now))
 
     @Test
     fun showsTheCreditAndTheOptionsAndSelectsOneAtATime() {
@@ -122,12 +108,12 @@ class RechargeTest : AppTest() {
             Intent(app, WXEntryActivity::class.java).putExtras(Bundle().also { resp.toBundle(it) })).get()
 
         assertTrue(entry(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_AUTH_DENIED }).isFinishing)
-        assertEquals("授权失败", ShadowToast.getTextOfLatestToast())
+        assertEquals("授权失败", lastToast())
         val share = object : BaseResp() {
             override fun getType() = ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX
         }
         assertTrue(entry(share).isFinishing)
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("分享成功", lastToast())
 
         val payEntry = launch<WXPayEntryActivity>(Intent(app, WXPayEntryActivity::class.java)).get()
         assertTrue(payEntry.isFinishing)

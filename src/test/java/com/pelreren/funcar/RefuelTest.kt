@@ -8,9 +8,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
@@ -34,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 class RefuelTest : AppTest() {
 
@@ -76,26 +72,15 @@ class RefuelTest : AppTest() {
 
     private fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun rowTexts(list: RecyclerView, position: Int) = visibleTexts(row(list, position))
 
-    private fun findText(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) (0 until view.childCount).forEach { i -> findText(view.getChildAt(i), text)?.let { return it } }
-        return null
-    }
-
-    private fun tap(view: View, text: String) {
-        (findText(view, text) ?: error("no \"$text\" in ${visibleTexts(view)}")).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun tapTab(tabs: TabLayout, position: Int) {
         tabs.getTabAt(position)!!.view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
@@ -122,7 +107,7 @@ class RefuelTest : AppTest() {
         val list = page.findViewById<RecyclerView>(listId)
         val i = (0 until list.adapter!!.itemCount).first { visibleTexts(row(list, it)) == listOf(label) }
         row(list, i).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     private fun header(info: GasInfoActivity) = listOf(R.id.tv_name, R.id.tv_location, R.id.tv_funcar_price, R.id.tv_gas_price, R.id.tv_discount)
@@ -131,37 +116,10 @@ class RefuelTest : AppTest() {
     /** Opens the detail of the list row at position, as a tap on the row does. */
     private fun openStation(main: MainActivity, position: Int): GasInfoActivity {
         row(stations(main), position).findViewById<View>(R.id.rootLayout).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val info = follow<GasInfoActivity>(main)
         idleUntil { info.findViewById<ViewPager>(R.id.viewPager).adapter != null }
         return info
-    }
-
-    /**
-     * A drag straight down from the top of the layout, as a finger pulls to refresh. Past the
-     * trigger the spinner animates into place and tells the layout's listener when its animation
-     * ends; view animations advance only as frames are drawn, and the host draws none, so the
-     * animation's end is delivered here as the last frame would deliver it.
-     */
-    private fun pullDown(layout: SwipeRefreshLayout) {
-        val x = layout.width / 2f
-        val start = SystemClock.uptimeMillis()
-        var y = 20f
-        fun send(action: Int) {
-            val event = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0)
-            layout.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        send(MotionEvent.ACTION_DOWN)
-        repeat(20) {
-            y += 20f
-            send(MotionEvent.ACTION_MOVE)
-        }
-        send(MotionEvent.ACTION_UP)
-        assertTrue(layout.isRefreshing)
-        val spinner = (0 until layout.childCount).map { layout.getChildAt(it) }.single { it.animation != null }
-        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -199,13 +157,13 @@ class RefuelTest : AppTest() {
     fun gradeFilterOffersTheConfiguredGradesAndReloads() {
         val main = openRefuelTabWithStations()
 
-        tap(main.window.decorView, "92#")
+        tap(main, "92#")
         val sheet = latestDialog()
         assertTrue(sheet.isShowing)
         assertEquals(listOf(listOf("92#*", "95#", "98#"), listOf("0#", "-10#"), listOf("CNG", "LNG")), gradeSheet(sheet))
 
         row(sheet.findViewById(R.id.dieselList), 0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertFalse(sheet.isShowing)
         assertEquals("0#", main.findViewById<TextView>(R.id.tv_gas_type).text.toString())
         idleUntil { stations(main).adapter!!.itemCount == 4 }
@@ -218,7 +176,7 @@ class RefuelTest : AppTest() {
         val main = openRefuelTabWithStations()
         val list = stations(main)
 
-        list.scrollBy(0, 100_000)
+        scrollToEnd(list)
         idleUntil { list.adapter!!.itemCount == 11 }
         assertEquals(listOf("中石化杨浦大桥加油站", "8.02km"), rowTexts(list, 10).take(2))
     }
@@ -252,7 +210,7 @@ class RefuelTest : AppTest() {
         assertTrue(request.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         // A request sent once the screen has settled comes back after any request the screen sent.
         var answered = false
         SystemApi().banner("gas", object : PelrerenRxSubscriberHelper<ArrayList<BannerBean>>() {
@@ -274,7 +232,7 @@ class RefuelTest : AppTest() {
         row(stations(main), 1).findViewById<View>(R.id.tv_location).performClick()
         idleUntil { latestDialog().isShowing && latestDialog().findViewById<View>(R.id.aMapLayout) != null }
         latestDialog().findViewById<View>(R.id.aMapLayout).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val gaode = startedIntents().single()
         assertEquals(Intent.ACTION_VIEW, gaode.action)
         assertEquals("com.autonavi.minimap", gaode.`package`)
@@ -283,10 +241,10 @@ class RefuelTest : AppTest() {
 
         val info = openStation(main, 1)
         startedIntents()
-        tap(info.window.decorView, "导航")
+        tap(info, "导航")
         idleUntil { latestDialog().isShowing && latestDialog().findViewById<View>(R.id.tenXunMapLayout) != null }
         latestDialog().findViewById<View>(R.id.tenXunMapLayout).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val tencent = startedIntents().single()
         assertEquals("com.tencent.map", tencent.`package`)
         assertEquals("31.2295,121.4565", tencent.data!!.getQueryParameter("fromcoord"))
@@ -296,7 +254,7 @@ class RefuelTest : AppTest() {
     @Test
     fun stationDetailStartsOnTheGradesPageAndShowsThePriceOfTheChosenOil() {
         val main = openRefuelTabWithStations()
-        tap(main.window.decorView, "92#")
+        tap(main, "92#")
         row(latestDialog().findViewById(R.id.dieselList), 0).performClick()
         idleUntil { stations(main).adapter!!.itemCount == 4 }
 
@@ -331,7 +289,7 @@ class RefuelTest : AppTest() {
         assertEquals(listOf("92#*", "95#"), choices(page, R.id.refuelTypeList))
 
         tap(page, "立即加油")
-        assertEquals("请选择枪号", ShadowToast.getTextOfLatestToast())
+        assertEquals("请选择枪号", lastToast())
         assertTrue(backend.gasOrders(PHONE).isEmpty())
 
         choose(page, R.id.fuelGunList, "2")
@@ -371,9 +329,9 @@ class RefuelTest : AppTest() {
         choose(page, R.id.fuelGunList, "1")
         tap(page, "立即加油")
         latestDialog().findViewById<View>(R.id.dialogConfirm).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
-        assertEquals("趣米余额不足，请充值", ShadowToast.getTextOfLatestToast())
+        assertEquals("趣米余额不足，请充值", lastToast())
         assertTrue(backend.gasOrders("13900139000").isEmpty())
     }
 }

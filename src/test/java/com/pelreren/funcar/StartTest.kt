@@ -2,10 +2,6 @@ package com.pelreren.funcar
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.children
-import com.google.android.material.tabs.TabLayout
 import com.pelreren.funcar.model.local.sp.CommonSharedPreferences
 import com.pelreren.funcar.module.main.MainActivity
 import com.pelreren.funcar.module.splash.SplashActivity
@@ -43,8 +39,7 @@ class StartTest : AppTest() {
         idleUntil { splash.isFinishing }
 
         val main = follow<MainActivity>(splash)
-        val content = main.findViewById<View>(R.id.flContent)
-        val tabs = (content.parent as ViewGroup).children.filterIsInstance<TabLayout>().single()
+        val tabs = tabs(main)
         assertEquals(4, tabs.tabCount)
         assertEquals(listOf("加油", "充值", "趣世界", "我的"), (0 until 4).map { visibleTexts(tabs.getTabAt(it)!!.customView!!).first() })
         val fragments = main.supportFragmentManager.fragments.filter { it.id == R.id.flContent }

@@ -10,12 +10,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.pelreren.funcar.api.SystemApi
 import com.pelreren.funcar.api.WalletApi
 import com.pelreren.funcar.component.net.PelrerenRxSubscriberHelper
-import com.pelreren.funcar.model.local.sp.CommonSharedPreferences
 import com.pelreren.funcar.model.vo.bean.PreOrderBean
-import com.pelreren.funcar.model.vo.data.AppConfigData
 import com.pelreren.funcar.model.vo.data.UserInfoData
 import com.pelreren.funcar.module.common.statues.SimpleStatusActivity
 import com.pelreren.funcar.module.me.balance.BalanceActivity
@@ -34,18 +31,6 @@ class WalletTest : AppTest() {
 
     private val time = Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")
 
-    /** Stores the server's config as the splash screen does. */
-    private fun loadConfig() {
-        var done = false
-        SystemApi().appConfig(object : PelrerenRxSubscriberHelper<AppConfigData>() {
-            override fun _onNext(t: AppConfigData) {
-                CommonSharedPreferences.getInstance().updateConfigData(t)
-                done = true
-            }
-        }, lifecycle)
-        idleUntil { done }
-    }
-
     /** A withdrawal made elsewhere (another device) through the app's api. */
     private fun withdrawElsewhere(type: Int, account: String, price: Double) {
         var done = false
@@ -59,26 +44,14 @@ class WalletTest : AppTest() {
 
     private fun <A : Activity> open(clazz: Class<A>): A = launch<A>(Intent(app, clazz)).get()
 
-    private fun allViews(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
-
     private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
-
-    private fun withText(root: View, text: String): View = views<TextView>(root).first { it.text.toString() == text }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { visibleTexts(list.getChildAt(it)) }
 
     private fun color(id: Int) = ContextCompat.getColor(app, id)
 
-    /** What the pull gesture ends in: the refresh spinner shows and the screen's listener runs. */
-    private fun pullToRefresh(root: View) = views<SmartRefreshLayout>(root).single().autoRefresh()
-
-    private fun scrollToEnd(list: RecyclerView) {
-        list.scrollBy(0, 100_000)
-        idle()
-    }
-
-    private fun idle() = idleUntil { true }
+    /** A finger pulls the one refresh layout under root down. */
+    private fun pullToRefresh(root: View) = pullDown(views<SmartRefreshLayout>(root).single())
 
     @Test
     fun balanceListsRecordsPerTabPagesAndRefreshes() {
@@ -173,12 +146,11 @@ class WalletTest : AppTest() {
     @Test
     fun withdrawToBankFromTheBalanceScreen() {
         loginAs()
-        loadConfig()
+        storeConfig()
         val balance = open(BalanceActivity::class.java)
         idle()
         views<ImageView>(balance.window.decorView).single { it.contentDescription == "提现" }.performClick()
         val withdraw = follow<WithDrawActivity>(balance)
-        val root = withdraw.window.decorView
         assertEquals("提现", withdraw.findViewById<TextView>(R.id.toolbar_title).text.toString())
         assertEquals("支付宝", withdraw.findViewById<TextView>(R.id.paymentInfo).text.toString())
         assertTrue(withdraw.findViewById<View>(R.id.alipayAccountLayout).isShown)
@@ -200,7 +172,7 @@ class WalletTest : AppTest() {
         withdraw.findViewById<EditText>(R.id.moneyEdit).setText("300")
         views<EditText>(bank).zip(listOf("6222021234567890", "招商银行", "张三")).forEach { (edit, text) -> edit.setText(text) }
         idle()
-        withText(root, "确认提现").performClick()
+        tap(withdraw, "确认提现")
         idleUntil { withdraw.isFinishing }
 
         val sent = backend.withdrawals(PHONE).single()
@@ -223,16 +195,15 @@ class WalletTest : AppTest() {
     @Test
     fun withdrawChecksTheFormInOrder() {
         loginAs()
-        loadConfig()
+        storeConfig()
         val withdraw = open(WithDrawActivity::class.java)
-        val root = withdraw.window.decorView
         val money = withdraw.findViewById<EditText>(R.id.moneyEdit)
         val (account, name) = views<EditText>(withdraw.findViewById(R.id.alipayAccountLayout))
-        val submit = withText(root, "确认提现")
+        val submit = shownText(withdraw.window.decorView, "确认提现")
         val hint = money.hint.toString()
         assertTrue(hint.startsWith("请输入100"))
 
-        fun submitWith(amount: String, acc: String, realName: String): String {
+        fun submitWith(amount: String, acc: String, realName: String): String? {
             money.setText(amount)
             account.setText(acc)
             name.setText(realName)
@@ -241,7 +212,7 @@ class WalletTest : AppTest() {
             submit.performClick()
             idle()
             assertEquals(shown + 1, ShadowToast.shownToastCount())
-            return ShadowToast.getTextOfLatestToast()
+            return lastToast()
         }
         assertEquals("请输入提现金额", submitWith("", "", ""))
         assertEquals(hint, submitWith("0", "", ""))
@@ -264,7 +235,7 @@ class WalletTest : AppTest() {
     @Test
     fun withdrawShowsFeeAndNetForMultiples() {
         loginAs()
-        loadConfig()
+        storeConfig()
         val withdraw = open(WithDrawActivity::class.java)
         val money = withdraw.findViewById<EditText>(R.id.moneyEdit)
         val shown = { visibleTexts(withdraw).single { it.startsWith("实际到账") } }
@@ -285,10 +256,9 @@ class WalletTest : AppTest() {
     @Test
     fun withdrawAllFillsTheLargestMultipleOfTheBalance() {
         loginAs()
-        loadConfig()
+        storeConfig()
         val withdraw = open(WithDrawActivity::class.java)
-        withText(withdraw.window.decorView, "全部提现").performClick()
-        idle()
+        tap(withdraw, "全部提现")
         assertEquals("1200.0", withdraw.findViewById<EditText>(R.id.moneyEdit).text.toString())
         assertTrue("实际到账¥ 1192.8,手续费   ¥ 7.20 （0.60%）" in visibleTexts(withdraw))
     }
@@ -296,7 +266,7 @@ class WalletTest : AppTest() {
     @Test
     fun withdrawRecordsShowChannelStatusAndPage() {
         loginAs()
-        loadConfig()
+        storeConfig()
         withdrawElsewhere(1, "6222021234567890", 100.0)
         withdrawElsewhere(2, "wxid1234ab", 100.0)
         repeat(9) { withdrawElsewhere(3, "13812345678", 100.0) }
