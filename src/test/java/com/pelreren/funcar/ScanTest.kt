@@ -52,10 +52,10 @@ class ScanTest : AppTest() {
     private fun openScan(): ScanActivity =
         launch<ScanActivity>(Intent(app, ScanActivity::class.java)).get()
 
-    /** Picks the image from the album, as the user does after the scan screen asks. */
+    /** Taps 相册 and picks the image from the album, as the user does. */
     private fun pickFromAlbum(scan: ScanActivity, image: File) {
         grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        scan.viewModel!!.albumObservable.set(true)
+        tap(scan, "相册")
         idleUntil { shadowOf(scan).peekNextStartedActivityForResult() != null }
         val pick = shadowOf(scan).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)

@@ -25,6 +25,7 @@ public class ScanBindingImpl extends ScanBinding {
     flag mapping end*/
     // views
     public final LinearLayout rootLayout;
+    public final android.widget.TextView mboundView4;
 
     static {
         // Slot numbers must match the bindings indexes cast in the constructor: 2 is the title, 3
@@ -34,8 +35,8 @@ public class ScanBindingImpl extends ScanBinding {
     }
 
     public ScanBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Array size 4 covers slots 0 to 3: root layout, back button, title and content frame.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // Array size 5 covers slots 0 to 4: root layout, back button, title, content frame and album.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ScanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +47,8 @@ public class ScanBindingImpl extends ScanBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbarBack.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,19 +110,24 @@ public class ScanBindingImpl extends ScanBinding {
             mDirtyFlags = 0;
         }
         BindingCommand viewModelBackClick = null;
+        BindingCommand viewModelAlbumClick = null;
         ScanViewModel viewModel = mViewModel;
         // Mask 0x3 matches a new viewModel or invalidateAll; a null viewModel leaves
-        // viewModelBackClick null, and that null is still applied.
+        // viewModelBackClick and viewModelAlbumClick null, and
+        // those nulls are still applied.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.getBackClick()
                     viewModelBackClick = viewModel.getBackClick();
+                    // read viewModel.getAlbumClick()
+                    viewModelAlbumClick = viewModel.getAlbumClick();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewAdapter.onClickCommand(this.toolbarBack, viewModelBackClick, false);
+            ViewAdapter.onClickCommand(this.mboundView4, viewModelAlbumClick, false);
         }
     }
 }

@@ -17,4 +17,9 @@ class ScanViewModel(application: Application) : BaseViewModel(application) {
             finish()
         }
     })
+    val albumClick: BindingCommand<Any> = BindingCommand(object : BindingAction {
+        override fun call() {
+            albumObservable.set(!albumObservable.get())
+        }
+    })
 }
