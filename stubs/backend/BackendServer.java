@@ -68,7 +68,7 @@ public class BackendServer {
     private static final Pattern PART_FILE = Pattern.compile("filename=\"([^\"]*)\"");
 
     private final Map<String, Route> routes = new HashMap<>();
-    private final State state = new State();
+    final State state = new State();
     private final String seedPath = System.getProperty("backend.seed", "stubs/backend/seed.json");
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private HttpServer http;
@@ -123,26 +123,6 @@ public class BackendServer {
         synchronized (state) {
             List<String> codes = state.sentCodes.get(phone);
             return codes == null || codes.isEmpty() ? null : codes.get(codes.size() - 1);
-        }
-    }
-
-    /**
-     * What the payment provider's callback would do for a recharge order: marks it paid and
-     * credits the user's 趣米. Throws IllegalArgumentException for an unknown or paid order.
-     */
-    public void markPaid(String orderId) {
-        synchronized (state) {
-            WalletHandlers.markPaid(state, orderId);
-        }
-    }
-
-    /**
-     * What the refuelling payment page's callback would do for a gas order: the litres taken
-     * are paid at the app price and the saving on the official price is paid in 趣米.
-     */
-    public void markPaid(String orderId, double litres) {
-        synchronized (state) {
-            GasHandlers.markPaid(state, orderId, litres);
         }
     }
 

@@ -139,26 +139,6 @@ class GasHandlers {
         });
     }
 
-    /** See BackendServer.markPaid(String, double). */
-    static void markPaid(State st, String orderId, double litres) {
-        for (State.GasOrder o : st.gasOrders) {
-            if (!o.orderId.equals(orderId)) continue;
-            if (o.paid) throw new IllegalArgumentException("order already paid: " + orderId);
-            if (litres <= 0) throw new IllegalArgumentException("litres must be > 0");
-            State.User u = st.userById(o.userId);
-            double credit = State.round2(litres * (o.priceOfficial - o.priceYfq));
-            if (credit > u.credit) throw new IllegalStateException("趣米余额不足");
-            o.num = State.round2(litres);
-            o.amount = State.round2(litres * o.priceYfq);
-            o.credit = credit;
-            o.paid = true;
-            u.credit = State.round2(u.credit - credit);
-            st.addAsset(u, "credit", "加油抵扣 " + o.gasName + " " + o.oilName, -credit);
-            return;
-        }
-        throw new IllegalArgumentException("no gas order " + orderId);
-    }
-
     private static JsonObject order(State st, State.GasOrder o) {
         JsonObject j = new JsonObject();
         j.addProperty("id", o.id);

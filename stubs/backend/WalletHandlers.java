@@ -256,20 +256,6 @@ class WalletHandlers {
         });
     }
 
-    /** See BackendServer.markPaid(String). */
-    static void markPaid(State st, String orderId) {
-        for (State.RechargeOrder o : st.rechargeOrders) {
-            if (!o.orderId.equals(orderId)) continue;
-            if (o.paid) throw new IllegalArgumentException("order already paid: " + orderId);
-            o.paid = true;
-            State.User u = st.userById(o.userId);
-            u.credit = State.round2(u.credit + o.credit);
-            st.addAsset(u, "credit", "充值趣米", o.credit);
-            return;
-        }
-        throw new IllegalArgumentException("no recharge order " + orderId);
-    }
-
     /** See BackendServer.reviewWithdrawal(int, String). */
     static void review(State st, int id, String reason) {
         for (State.Withdrawal w : st.withdrawals) {

@@ -39,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.PaymentNotices
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -294,7 +295,7 @@ class MeJobsTest : AppTest() {
             }
         }, lifecycle)
         idleUntil { order != null }
-        if (litres != null) backend.markPaid(backend.gasOrders(PHONE).first().get("orderId").asString, litres)
+        if (litres != null) PaymentNotices.markPaid(backend, backend.gasOrders(PHONE).first().get("orderId").asString, litres)
         return order!!
     }
 

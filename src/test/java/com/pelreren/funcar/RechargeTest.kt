@@ -21,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import stubs.backend.PaymentNotices
 
 /** A phone tall enough for the six options at once. */
 @Config(qualifiers = "w411dp-h891dp")
@@ -94,7 +95,7 @@ class RechargeTest : AppTest() {
         awaitToast("支付失败")
 
         // What WeChat and the server's pay callback would do: only test code pays.
-        backend.markPaid(backend.rechargeOrders(PHONE).single().get("orderId").asString)
+        PaymentNotices.markPaid(backend, backend.rechargeOrders(PHONE).single().get("orderId").asString)
         val answer = Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK }.toBundle(it) }
         val entry = launch<WXPayEntryActivity>(Intent(app, WXPayEntryActivity::class.java).putExtras(answer)).get()
         assertTrue(entry.isFinishing)

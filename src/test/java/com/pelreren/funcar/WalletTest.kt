@@ -26,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.backend.PaymentNotices
 
 class WalletTest : AppTest() {
 
@@ -112,7 +113,7 @@ class WalletTest : AppTest() {
             }
         }, lifecycle)
         idleUntil { order != null }
-        backend.markPaid(order!!)
+        PaymentNotices.markPaid(backend, order!!)
         pullToRefresh(page(0))
         idleUntil { list(0).adapter!!.itemCount == 4 }
         assertEquals(listOf("充值趣米", "+50.0"), rows(list(0))[0].let { listOf(it[0], it[2]) })
@@ -134,7 +135,7 @@ class WalletTest : AppTest() {
             }
         }, lifecycle)
         idleUntil { order != null }
-        backend.markPaid(order!!)
+        PaymentNotices.markPaid(backend, order!!)
         pullToRefresh(creditPage)
         idleUntil { "充值趣米" in visibleTexts(creditPage) }
         assertFalse("暂无数据" in visibleTexts(creditPage))
