@@ -64,25 +64,23 @@ public final class Luban {
         if (longer <= 0) {
             throw new IOException("Not an image: " + path);
         }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 1;
-        while (longer / (options.inSampleSize * 2) >= MAX_SIDE) {
-            options.inSampleSize *= 2;
-        }
-        Bitmap bitmap = decode(path, options);
+        Bitmap bitmap = decode(path, new BitmapFactory.Options());
         if (bitmap == null) {
             throw new IOException("Not an image: " + path);
         }
         float scale = (float) MAX_SIDE / Math.max(bitmap.getWidth(), bitmap.getHeight());
-        Matrix matrix = new Matrix();
         if (scale < 1f) {
-            matrix.postScale(scale, scale);
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
+                    Math.round(bitmap.getHeight() * scale), true);
+            if (scaled != bitmap) {
+                bitmap.recycle();
+                bitmap = scaled;
+            }
         }
         int degrees = rotationOf(path);
         if (degrees != 0) {
+            Matrix matrix = new Matrix();
             matrix.postRotate(degrees);
-        }
-        if (!matrix.isIdentity()) {
             Bitmap transformed = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             if (transformed != bitmap) {
                 bitmap.recycle();

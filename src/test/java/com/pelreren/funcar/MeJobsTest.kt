@@ -9,8 +9,6 @@ import android.content.Intent
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.ParcelFileDescriptor
@@ -40,13 +38,21 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.PaymentNotices
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
 import java.io.File
-import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import javax.imageio.ImageIO
+import kotlin.math.abs
 
 class MeJobsTest : AppTest() {
+
+    companion object {
+        const val LEFT = 0xA02829
+        const val RIGHT = 0x2040C0
+    }
 
     // ---- helpers --------------------------------------------------------------------------
 
@@ -57,12 +63,22 @@ class MeJobsTest : AppTest() {
         return visibleTexts(list.getChildAt(0))
     }
 
+    /** A JPEG photo, its left half LEFT and its right half RIGHT (a Canvas draws nothing on this host). */
     private fun photoFile(name: String, width: Int, height: Int): File {
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).drawColor(Color.rgb(width % 255, height % 255, 90))
-        val file = File(app.cacheDir, name)
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-        return file
+        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until width) for (y in 0 until height) image.setRGB(x, y, if (x < width / 2) LEFT else RIGHT)
+        return File(app.cacheDir, name).also { ImageIO.write(image, "jpg", it) }
+    }
+
+    /** The stored upload is a JPEG of at most 1280 px that keeps the photo's two halves. */
+    private fun assertKeepsThePhoto(upload: ByteArray) {
+        val image = ImageIO.read(ByteArrayInputStream(upload))
+        assertTrue(maxOf(image.width, image.height) <= 1280)
+        for ((x, rgb) in listOf(image.width / 4 to LEFT, image.width * 3 / 4 to RIGHT)) {
+            val got = image.getRGB(x, image.height / 2)
+            assertTrue("pixel %06X, expected near %06X".format(got and 0xFFFFFF, rgb),
+                (0..16 step 8).all { abs((got shr it and 0xFF) - (rgb shr it and 0xFF)) < 24 })
+        }
     }
 
     /** The feedback's photo tiles: each its photo or "" for the add tile. */
@@ -123,6 +139,7 @@ class MeJobsTest : AppTest() {
         assertEquals(3, img.size)
         assertTrue(img.all { it.startsWith("upload/opinion/") })
         assertTrue(img.all { backend.upload(it)!!.size < photos[0].length() })
+        img.forEach { assertKeepsThePhoto(backend.upload(it)!!) }
 
         idleUntil { feedback.isFinishing }
         val done = follow<SimpleStatusActivity>(feedback)
