@@ -40,7 +40,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /**
  * Base of the app's tests: one backend replacement for the whole run, the app pointed at it, and the
@@ -105,6 +108,16 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "condition not met in ${timeoutMs}ms" }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * An image file in the app's cache, in the format its name ends with, with the colour rgb gives
+     * each pixel: made with ImageIO, as a Canvas draws nothing into a bitmap on this host.
+     */
+    fun imageFile(name: String, width: Int, height: Int, rgb: (x: Int, y: Int) -> Int): File {
+        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until width) for (y in 0 until height) image.setRGB(x, y, rgb(x, y))
+        return File(app.cacheDir, name).also { ImageIO.write(image, name.substringAfterLast('.'), it) }
     }
 
     fun grantPermissions(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)

@@ -38,7 +38,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.PaymentNotices
-import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.text.SimpleDateFormat
@@ -63,12 +62,9 @@ class MeJobsTest : AppTest() {
         return visibleTexts(list.getChildAt(0))
     }
 
-    /** A JPEG photo, its left half LEFT and its right half RIGHT (a Canvas draws nothing on this host). */
-    private fun photoFile(name: String, width: Int, height: Int): File {
-        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until width) for (y in 0 until height) image.setRGB(x, y, if (x < width / 2) LEFT else RIGHT)
-        return File(app.cacheDir, name).also { ImageIO.write(image, "jpg", it) }
-    }
+    /** A photo, its left half LEFT and its right half RIGHT. */
+    private fun photoFile(name: String, width: Int, height: Int): File =
+        imageFile(name, width, height) { x, _ -> if (x < width / 2) LEFT else RIGHT }
 
     /** The stored upload is a JPEG of at most 1280 px that keeps the photo's two halves. */
     private fun assertKeepsThePhoto(upload: ByteArray) {
@@ -138,8 +134,11 @@ class MeJobsTest : AppTest() {
         val img = opinion.getAsJsonArray("img").map { it.asString }
         assertEquals(3, img.size)
         assertTrue(img.all { it.startsWith("upload/opinion/") })
-        assertTrue(img.all { backend.upload(it)!!.size < photos[0].length() })
-        img.forEach { assertKeepsThePhoto(backend.upload(it)!!) }
+        img.forEach {
+            val upload = backend.upload(it)!!
+            assertTrue(upload.size < photos[0].length())
+            assertKeepsThePhoto(upload)
+        }
 
         idleUntil { feedback.isFinishing }
         val done = follow<SimpleStatusActivity>(feedback)

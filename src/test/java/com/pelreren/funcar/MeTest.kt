@@ -3,11 +3,7 @@ package com.pelreren.funcar
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -45,9 +41,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
-import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
+import kotlin.math.hypot
 
 class MeTest : AppTest() {
 
@@ -177,13 +172,9 @@ class MeTest : AppTest() {
         tap(setting, "头像")
         val pick = shadowOf(setting).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        val photo = File(app.cacheDir, "camera_photo.jpg")
-        val big = Bitmap.createBitmap(2400, 1800, Bitmap.Config.ARGB_8888)
-        Canvas(big).apply {
-            drawColor(Color.rgb(30, 120, 200))
-            drawCircle(1200f, 900f, 700f, Paint().apply { color = Color.YELLOW })
+        val photo = imageFile("camera_photo.jpg", 2400, 1800) { x, y ->
+            if (hypot(x - 1200.0, y - 900.0) <= 700) 0xFFFF00 else 0x1E78C8
         }
-        FileOutputStream(photo).use { big.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         shadowOf(setting).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
         idleUntil { AccountManager.getInstance().account!!.avatar.startsWith("upload/avatar/") }

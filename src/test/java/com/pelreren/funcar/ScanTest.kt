@@ -19,9 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.awt.image.BufferedImage
 import java.io.File
-import javax.imageio.ImageIO
 
 class ScanTest : AppTest() {
 
@@ -63,19 +61,10 @@ class ScanTest : AppTest() {
         idleUntil { listener.results.isNotEmpty() || listener.errors > 0 }
     }
 
-    private fun png(name: String, draw: (BufferedImage) -> Unit): File {
-        val image = BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 300) for (y in 0 until 300) image.setRGB(x, y, 0xFFFFFF)
-        draw(image)
-        return File(app.cacheDir, name).also { ImageIO.write(image, "png", it) }
-    }
-
     @Test
     fun albumImageWithQrCodePostsItsTextAndCloses() {
         val matrix = QRCodeWriter().encode("https://funcar.example/#/?inviteCode=FC8888", BarcodeFormat.QR_CODE, 300, 300)
-        val image = png("qr.png") { img ->
-            for (x in 0 until 300) for (y in 0 until 300) if (matrix[x, y]) img.setRGB(x, y, 0)
-        }
+        val image = imageFile("qr.png", 300, 300) { x, y -> if (matrix[x, y]) 0 else 0xFFFFFF }
         val scan = openScan()
         pickFromAlbum(scan, image)
         assertEquals(listOf("https://funcar.example/#/?inviteCode=FC8888"), listener.results)
@@ -85,7 +74,7 @@ class ScanTest : AppTest() {
     @Test
     fun albumImageWithoutCodePostsErrorAndStays() {
         val scan = openScan()
-        pickFromAlbum(scan, png("blank.png") {})
+        pickFromAlbum(scan, imageFile("blank.png", 300, 300) { _, _ -> 0xFFFFFF })
         assertEquals(1, listener.errors)
         assertTrue(listener.results.isEmpty())
         assertFalse(scan.isFinishing)
