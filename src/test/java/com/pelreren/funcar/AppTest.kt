@@ -2,7 +2,9 @@ package com.pelreren.funcar
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -30,6 +32,7 @@ import com.trello.rxlifecycle3.LifecycleProvider
 import com.trello.rxlifecycle3.RxLifecycle
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -118,6 +121,36 @@ abstract class AppTest {
         val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
         for (x in 0 until width) for (y in 0 until height) image.setRGB(x, y, rgb(x, y))
         return File(app.cacheDir, name).also { ImageIO.write(image, name.substringAfterLast('.'), it) }
+    }
+
+    /**
+     * Runs block with the device offline, as the app sees it: its requests are then answered from
+     * the cache alone, and fail.
+     */
+    fun <T> offline(block: () -> T): T {
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        try {
+            return block()
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(network)
+        }
+    }
+
+    /**
+     * Scrolls the list to its end while offline: the next page fails, and the list stays as it was.
+     * Then the list is moved back up a little, so that a scroll to its end can load more again.
+     */
+    fun failedLoadMore(list: RecyclerView) {
+        offline {
+            val count = list.adapter!!.itemCount
+            scrollToEnd(list)
+            awaitToast("网络错误(504)")
+            assertEquals(count, list.adapter!!.itemCount)
+        }
+        list.scrollBy(0, -200)
+        idle()
     }
 
     fun grantPermissions(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)

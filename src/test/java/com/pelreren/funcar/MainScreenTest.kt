@@ -79,6 +79,28 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
+    fun versionsCompareByTheirParts() {
+        backend.setVersion("2.0", false)
+        launchMain()
+        assertTrue(visibleTexts(upgradeDialog()!!.window!!.decorView).contains("2.0"))
+        upgradeDialog()!!.dismiss()
+
+        backend.setVersion("1.0.3-beta", false)
+        launchMain()
+        assertTrue(visibleTexts(upgradeDialog()!!.window!!.decorView).contains("1.0.3-beta"))
+    }
+
+    @Test
+    fun recreatedMainScreenShowsOneSetOfPages() {
+        loginAs()
+        val screen = launch<MainActivity>(Intent(app, MainActivity::class.java))
+        idle()
+        screen.recreate()
+        idle()
+        assertEquals(listOf(false, true, true, true), hidden(screen.get()))
+    }
+
+    @Test
     fun funWorldListsTheWorldBannersAndRoutesTaps() {
         val main = launchMain()
         tabs(main).getTabAt(2)!!.view.performClick()

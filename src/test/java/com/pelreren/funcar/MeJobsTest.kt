@@ -33,10 +33,12 @@ import com.pelreren.funcar.module.me.oilorder.details.OilOrderDetailsActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.PaymentNotices
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -150,6 +152,13 @@ class MeJobsTest : AppTest() {
         val feedback = openFeedback()
         fillIn(feedback, "发票开具入口在哪里找不到", "13800138000")
         addPhoto(feedback, photoFile("one.jpg", 1600, 1200))
+        // an upload that fails ends the attempt and sends nothing; the next one goes through
+        offline {
+            tap(feedback, "提交")
+            awaitToast("网络错误(504)")
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(backend.opinions().isEmpty())
         tap(feedback, "提交")
         idleUntil { backend.opinions().isNotEmpty() }
         val img = backend.opinions().single().getAsJsonArray("img").map { it.asString }
@@ -205,6 +214,7 @@ class MeJobsTest : AppTest() {
         assertTrue(newest[2], newest[2].startsWith("注册时间：$today "))
         assertEquals("返佣 12.40 元", newest[3])
 
+        failedLoadMore(list)
         scrollToEnd(list)
         idleUntil { list.adapter!!.itemCount == 13 }
         scrollToEnd(list)
@@ -252,10 +262,17 @@ class MeJobsTest : AppTest() {
     /** Android's media provider, as far as saving an image goes: each insert gets a file. */
     class GalleryProvider : ContentProvider() {
         val files = mutableListOf<Pair<ContentValues, File>>()
+        /** While set, the gallery is full: an insert is refused. */
+        var full = false
+        var refused = 0
 
         override fun onCreate() = true
 
         override fun insert(uri: Uri, values: ContentValues?): Uri {
+            if (full) {
+                refused++
+                throw IllegalStateException("no space left")
+            }
             files.add(ContentValues(values) to File.createTempFile("gallery", ".img"))
             return ContentUris.withAppendedId(uri, files.size.toLong())
         }
@@ -287,6 +304,15 @@ class MeJobsTest : AppTest() {
         val qr = find(invite.window.decorView) { it.id == R.id.qrCode && it.isShown } as ImageView
         val qrBitmap = (qr.drawable as BitmapDrawable).bitmap
         assertEquals("https://h5.service.example/#/?inviteCode=FC8888", decodeQr(qrBitmap))
+
+        // a gallery that can't take the poster saves nothing, and the screen stays
+        gallery.full = true
+        tap(invite, "保存到相册")
+        idleUntil { gallery.refused == 1 }
+        Thread.sleep(100)
+        idle()
+        assertNull(lastToast())
+        gallery.full = false
 
         tap(invite, "保存到相册")
         awaitToast("图片已保存至图库")
@@ -331,6 +357,7 @@ class MeJobsTest : AppTest() {
         val newest = firstRow(list)
         assertEquals("10.0升 92#  中石化南京西路加油站", newest[0])
         assertEquals("¥ 72.80", newest[2])
+        failedLoadMore(list)
         scrollToEnd(list)
         idleUntil { list.adapter!!.itemCount == 12 }
 

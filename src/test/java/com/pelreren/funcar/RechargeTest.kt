@@ -87,6 +87,20 @@ class RechargeTest : AppTest() {
     }
 
     @Test
+    fun rechargeBeforeTheOptionsLoadOrdersNothing() {
+        loginAs()
+        offline {
+            val main = launch<MainActivity>(Intent(app, MainActivity::class.java)).get()
+            tabs(main).getTabAt(1)!!.view.performClick()
+            val page = main.supportFragmentManager.fragments.filter { it.id == R.id.flContent }[1].requireView()
+            idleUntil { page.isShown }
+            assertTrue(options(page).isEmpty())
+            rechargeNow(page)
+            assertTrue(backend.rechargeOrders(PHONE).isEmpty())
+        }
+    }
+
+    @Test
     fun paidWeChatAnswerShowsSuccessAndRefreshesTheCredit() {
         val page = openRecharge()
         options(page)[2].performClick()

@@ -23,6 +23,7 @@ import com.pelreren.funcar.model.vo.bean.BannerBean
 import com.pelreren.funcar.module.common.web.CommonWebActivity
 import com.pelreren.funcar.module.main.MainActivity
 import com.pelreren.funcar.module.refuel.gas.GasInfoActivity
+import com.pelreren.funcar.module.refuel.gas.RefuelTypeFragment
 import com.pelreren.funcar.module.splash.SplashActivity
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
@@ -222,6 +223,15 @@ class RefuelTest : AppTest() {
 
         assertEquals(0, stations(main).adapter!!.itemCount)
         assertFalse(visibleTexts(main).contains("附近暂无加油站"))
+
+        // A pull to refresh asks again; refused again, the spinner stops.
+        val layout = main.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        pullDown(layout)
+        val again = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(again.requestCode, again.requestedPermissions,
+            IntArray(again.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        idle()
+        assertFalse(layout.isRefreshing)
     }
 
     @Test
@@ -273,6 +283,12 @@ class RefuelTest : AppTest() {
         assertEquals(listOf("92#", "95#*"), choices(gasoline, R.id.refuelTypeList))
         assertEquals(listOf("1", "2", "5"), choices(gasoline, R.id.fuelGunList))
         assertEquals(listOf("7.78", "¥8.32", "已省0.54元"), header(info).drop(2))
+
+        // An oil that comes without its gun list offers no gun.
+        val gasolineFragment = (info.findViewById<ViewPager>(R.id.viewPager).adapter as FragmentPagerAdapter).getItem(0) as RefuelTypeFragment
+        gasolineFragment.refuelParams.gasData.first { it.oilName == "92#" }.gunNos = null
+        choose(gasoline, R.id.refuelTypeList, "92#")
+        assertEquals(emptyList<String>(), choices(gasoline, R.id.fuelGunList))
     }
 
     @Test

@@ -54,6 +54,18 @@ class WalletTest : AppTest() {
     /** A finger pulls the one refresh layout under root down. */
     private fun pullToRefresh(root: View) = pullDown(views<SmartRefreshLayout>(root).single())
 
+    /** A recharge order for the option, paid: its credit is booked. */
+    private fun paidRecharge(payType: String, rechargeId: Int) {
+        var order: String? = null
+        WalletApi().createOrder(payType, rechargeId, object : PelrerenRxSubscriberHelper<PreOrderBean>() {
+            override fun _onNext(t: PreOrderBean) {
+                order = t.orderId
+            }
+        }, lifecycle)
+        idleUntil { order != null }
+        PaymentNotices.markPaid(backend, order!!)
+    }
+
     @Test
     fun balanceListsRecordsPerTabPagesAndRefreshes() {
         loginAs()
@@ -72,6 +84,7 @@ class WalletTest : AppTest() {
         assertTrue(first[1].matches(time))
         assertEquals(color(R.color.font_red), list(0).getChildAt(0).findViewById<TextView>(R.id.tradeNum).currentTextColor)
         assertEquals(10, list(0).adapter!!.itemCount)
+        failedLoadMore(list(0))
         scrollToEnd(list(0))
         idleUntil { list(0).adapter!!.itemCount == 12 }
         scrollToEnd(list(0))
@@ -106,17 +119,20 @@ class WalletTest : AppTest() {
         assertEquals(listOf(listOf("充值趣米", "+500.0")), rows(list(1)).map { listOf(it[0], it[2]) })
         assertEquals(2, list(2).adapter!!.itemCount)
 
-        var order: String? = null
-        WalletApi().createOrder("alipay", 1, object : PelrerenRxSubscriberHelper<PreOrderBean>() {
-            override fun _onNext(t: PreOrderBean) {
-                order = t.orderId
-            }
-        }, lifecycle)
-        idleUntil { order != null }
-        PaymentNotices.markPaid(backend, order!!)
+        paidRecharge("alipay", 1)
         pullToRefresh(page(0))
         idleUntil { list(0).adapter!!.itemCount == 4 }
         assertEquals(listOf("充值趣米", "+50.0"), rows(list(0))[0].let { listOf(it[0], it[2]) })
+
+        // a page that fails is asked for again by the next load-more
+        repeat(7) { paidRecharge("alipay", 1) }
+        pullToRefresh(page(0))
+        idleUntil { list(0).adapter!!.itemCount == 10 }
+        failedLoadMore(list(0))
+        scrollToEnd(list(0))
+        idleUntil { list(0).adapter!!.itemCount == 11 }
+        scrollToEnd(list(0))
+        assertEquals(listOf("充值趣米", "+500.0"), rows(list(0)).last().let { listOf(it[0], it[2]) })
     }
 
     @Test
@@ -128,14 +144,7 @@ class WalletTest : AppTest() {
         val credit = open(DiscountActivity::class.java)
         val creditPage = credit.fragments[0].requireView()
         idleUntil { "暂无数据" in visibleTexts(creditPage) }
-        var order: String? = null
-        WalletApi().createOrder("wechat", 2, object : PelrerenRxSubscriberHelper<PreOrderBean>() {
-            override fun _onNext(t: PreOrderBean) {
-                order = t.orderId
-            }
-        }, lifecycle)
-        idleUntil { order != null }
-        PaymentNotices.markPaid(backend, order!!)
+        paidRecharge("wechat", 2)
         pullToRefresh(creditPage)
         idleUntil { "充值趣米" in visibleTexts(creditPage) }
         assertFalse("暂无数据" in visibleTexts(creditPage))
@@ -217,6 +226,7 @@ class WalletTest : AppTest() {
         }
         assertEquals("请输入提现金额", submitWith("", "", ""))
         assertEquals(hint, submitWith("0", "", ""))
+        assertEquals(hint, submitWith(".", "", ""))
         assertEquals("余额不足", submitWith("1250", "", ""))
         assertEquals(hint, submitWith("250", "", ""))
         assertEquals("请输入支付宝帐号", submitWith("300", "", ""))
@@ -287,6 +297,7 @@ class WalletTest : AppTest() {
         assertEquals(color(R.color.font_yellow), list.getChildAt(0).findViewById<TextView>(R.id.withDrawStatus).currentTextColor)
         assertEquals(10, list.adapter!!.itemCount)
 
+        failedLoadMore(list)
         scrollToEnd(list)
         idleUntil { list.adapter!!.itemCount == 11 }
         scrollToEnd(list)

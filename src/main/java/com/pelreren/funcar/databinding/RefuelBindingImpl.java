@@ -48,11 +48,11 @@ public class RefuelBindingImpl extends RefuelBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             , (com.google.android.material.tabs.TabLayout) bindings[8]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (androidx.core.widget.NestedScrollView) bindings[3];
+        this.mboundView2 = (androidx.core.widget.NestedScrollView) bindings[2];
         this.mboundView2.setTag(null);
         // The refresh layout (the root) and tvGasType arrive through super, but their tags are
         // cleared here too.

@@ -20,7 +20,8 @@ class PelrerenError(message: String? = null, cause: Throwable? = null) : Throwab
 
         fun create(key: String, value: String, cause: Throwable, vararg datas: String):
                 PelrerenError {
-            val builder: StringBuilder = StringBuilder()
+            // The message starts with "key: value", so "url", "https://a" gives "url: https://a".
+            val builder: StringBuilder = StringBuilder("$key: $value")
             if (datas.isNotEmpty()) {
                 for (s in datas) {
                     if (builder.isNotEmpty()) {
@@ -29,7 +30,6 @@ class PelrerenError(message: String? = null, cause: Throwable? = null) : Throwab
                     builder.append(s)
                 }
             }
-            // Unlike the other overload, no datas gives an empty message rather than null.
             return PelrerenError(builder.toString(), cause)
         }
     }

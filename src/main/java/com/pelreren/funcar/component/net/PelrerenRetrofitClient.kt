@@ -31,17 +31,18 @@ object PelrerenRetrofitClient : RetrofitClient() {
         return retrofit.create(clazz)
     }
 
+    // One Cache for all clients: OkHttp allows a single Cache per directory at a time.
+    // The cache limit is 100 MiB, which is 1024 * 1024 * 100 = 104,857,600 bytes.
+    private val cache by lazy { Cache(File(PelrerenCore.context.cacheDir, "cache"), 1024L * 1024 * 100) }
+
     /**
-     * A separate OkHttpClient is built for every createApi call.
+     * A separate OkHttpClient is built for every createApi call; they share the one cache.
      */
     private fun getClient(baseUrl: String): OkHttpClient {
         val loggingInterceptor = PelrerenHttpLoggingInterceptor().apply {
             level = JHttpLoggingInterceptor.Level.BODY
         }
         val commonInterceptor = CommonInterceptor()
-        var cacheFile = File(PelrerenCore.context.cacheDir, "cache")
-        // The cache limit is 100 MiB, which is 1024 * 1024 * 100 = 104,857,600 bytes.
-        var cache = Cache(cacheFile, 1024L * 1024 * 100)
         val interceptor = RetrofitClient.getInterceptor()
 
         val certificates = CertificateProvider.getCertificateStreams(baseUrl)

@@ -109,12 +109,15 @@ class MainActivity : BaseMVVMActivity<MainBinding, MainViewModel>() {
      */
     private fun initFragment() {
         var transaction = supportFragmentManager.beginTransaction()
+        // Pages that a recreated activity gets back from its saved state give way to the new four,
+        // at once, before they make their views.
+        supportFragmentManager.fragments.filter { it.id == R.id.flContent }.forEach { transaction.remove(it) }
         transaction.add(R.id.flContent, refuelFragment)
         transaction.add(R.id.flContent, rechargeFragment)
         transaction.add(R.id.flContent, funWorldFragment)
         transaction.add(R.id.flContent, meFragment)
 
-        transaction.commit()
+        transaction.commitNow()
 
         mStack.add(refuelFragment)
         mStack.add(rechargeFragment)

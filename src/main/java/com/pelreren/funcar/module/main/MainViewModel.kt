@@ -17,8 +17,8 @@ import com.pelreren.funcar.model.vo.data.VersionNewData
 
 class MainViewModel(application: Application) : BaseViewModel(application) {
 
-    private var curVersion = 0
-    private var newVersion = 0
+    private var curVersion = listOf<Int>()
+    private var newVersion = listOf<Int>()
     var version: VersionBean? = null
     val updateDialog: ObservableBoolean by lazy {
         ObservableBoolean(false)
@@ -30,7 +30,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     override fun onCreate() {
         super.onCreate()
-        curVersion = "1.0.2".replace(".", "").toInt()
+        curVersion = versionParts("1.0.2")
     }
 
     /**
@@ -51,11 +51,17 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun checkVersion(data: VersionBean) {
         val versionName = data.version
-        newVersion = versionName.replace(".", "").toInt()
-        if (newVersion > curVersion) {
+        newVersion = versionParts(versionName)
+        // Part by part from the left, a missing part counting as 0: 2.0 is newer than 1.0.2.
+        val diff = (0 until maxOf(newVersion.size, curVersion.size))
+                .map { newVersion.getOrElse(it) { 0 } - curVersion.getOrElse(it) { 0 } }.firstOrNull { it != 0 } ?: 0
+        if (diff > 0) {
             updateDialog.set(!updateDialog.get())
         }
     }
+
+    /** The numbers of a version name: "1.0.3-beta" gives 1, 0, 3; a part without digits counts as 0. */
+    private fun versionParts(name: String) = name.split(".").map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
 
     //切换页面
     @Subscribe(

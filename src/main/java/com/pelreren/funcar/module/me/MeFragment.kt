@@ -52,8 +52,8 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
 
             it.userBean.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    // A pull-to-refresh ends when fresh user data arrives, so the spinner is
-                    // cleared here rather than in the refresh listener.
+                    // A pull-to-refresh ends when fresh user data arrives or the request fails, so
+                    // the spinner is cleared here rather than in the refresh listener.
                     if (requireView().swipeRefreshLayout.isRefreshing) {
                         requireView().swipeRefreshLayout.isRefreshing = false
                     }
@@ -105,7 +105,8 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
             }
             GlideUtils.loadCircleImage(requireActivity(), "https://images.example/" + user.avatar, requireView().userAvatar, R.drawable.default_user_icon)
         }
-        // Refreshing only starts the request. The spinner stops in the userBean callback above.
+        // Refreshing only starts the request. The spinner stops in the userBean callback above,
+        // which a failed request calls too.
         requireView().swipeRefreshLayout.setOnRefreshListener {
             viewModel?.getUserInfo()
         }

@@ -10,6 +10,7 @@ import com.hwangjr.rxbus.annotation.Tag
 import com.hwangjr.rxbus.thread.EventThread
 import com.pelreren.core.binding.command.BindingAction
 import com.pelreren.core.binding.command.BindingCommand
+import com.pelreren.core.net.exception.ApiException
 import com.pelreren.core.viewmodel.BaseViewModel
 import com.pelreren.funcar.R
 import com.pelreren.funcar.api.UserApi
@@ -158,6 +159,12 @@ class MeViewModel(application: Application) : BaseViewModel(application) {
                 userBean.set(AccountManager.getInstance().account)
                 balance.set(BigDecimalUtils.moneyFormat(userBean.get()?.balance!!))
                 discountBalance.set(BigDecimalUtils.moneyFormat(userBean.get()?.credit!!))
+            }
+
+            // A failed request tells userBean's listeners too, so a pull-to-refresh ends; they
+            // show the stored account again.
+            override fun _onError(apiException: ApiException) {
+                userBean.notifyChange()
             }
         }, lifecycleProvider)
     }

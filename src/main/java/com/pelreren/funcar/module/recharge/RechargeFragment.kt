@@ -77,9 +77,9 @@ class RechargeFragment : BaseFragment<RechargeBinding, RechargeViewModel>() {
 
         viewModel?.preOrder?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                // An item must be selected before preOrder changes; find returns null otherwise
-                // and !! throws.
-                val id = mAdapter.dataList.find { it.isSelected }!!.id
+                // With no item selected, as before the options load or when there are none, the
+                // tap orders nothing.
+                val id = mAdapter.dataList.find { it.isSelected }?.id ?: return
                 // The payment method string follows the same isAlipay flag that later picks the
                 // SDK for payData.
                 val payMethod = if (viewModel!!.isAlipay.get()) "alipay" else "wechat"

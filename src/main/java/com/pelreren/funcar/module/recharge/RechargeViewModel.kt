@@ -53,9 +53,8 @@ class RechargeViewModel(application: Application) : BaseViewModel(application) {
     fun getRechargeConfig() {
         WalletApi().getRechargeConfig(object : PelrerenRxSubscriberHelper<ArrayList<RechargeBean>>() {
             override fun _onNext(t: ArrayList<RechargeBean>) {
-                // Preselects the first option before publishing. An empty list throws
-                // NoSuchElementException here, so rechargeBeanData is not updated.
-                t.first().selected = true
+                // Preselects the first option, if there is one, before publishing.
+                t.firstOrNull()?.selected = true
                 rechargeBeanData.value = t
             }
         }, lifecycleProvider)

@@ -260,11 +260,10 @@ class RefuelFragment : BaseFragment<RefuelBinding, RefuelViewModel>() {
 
     private fun requestPermission(){
         RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe{
+            // The spinner is cleared once permission is answered, before any location fix or data
+            // arrives. If permission is denied, nothing loads.
+            if(requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing)  requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
             if(it){
-                // The spinner is cleared once permission is granted, before any location fix or
-                // data arrives. If permission is denied, nothing loads and the spinner is left as
-                // it is.
-                if(requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing)  requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
                 locationPresenter = LocationPresenter(requireContext())
                 locationPresenter.setMapLocationListener(object: AMapLocationListener {
                     override fun onLocationChanged(mapLocation: AMapLocation) {

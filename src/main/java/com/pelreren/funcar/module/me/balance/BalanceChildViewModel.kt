@@ -10,6 +10,7 @@ import com.hwangjr.rxbus.thread.EventThread
 import com.pelreren.core.viewmodel.BaseViewModel
 import com.pelreren.funcar.api.UserApi
 import com.pelreren.funcar.api.WalletApi
+import com.pelreren.core.net.exception.ApiException
 import com.pelreren.funcar.component.net.PelrerenRxSubscriberHelper
 import com.pelreren.funcar.helper.AccountManager
 import com.pelreren.funcar.model.vo.bean.AssetRecordBean
@@ -25,11 +26,21 @@ class BalanceChildViewModel(application: Application) : BaseViewModel(applicatio
         ObservableField<Boolean>(false)
     }
 
+    /** Set when a page request fails, so the screen can stop its spinner and ask for that page again. */
+    val loadFailed: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>()
+    }
+
     fun getBalanceRecord(page: Int, limit: Int, type: Int, token: String) {
         WalletApi().getBalanceRecord(page, limit, type, token, object : PelrerenRxSubscriberHelper<ArrayList<AssetRecordBean>>() {
             override fun _onNext(t: ArrayList<AssetRecordBean>) {
                 // Each response replaces the whole list rather than appending to it.
                 balanceData.value = t
+            }
+
+            override fun _onError(apiException: ApiException) {
+                super._onError(apiException)
+                loadFailed.value = true
             }
         }, getLifecycleProvider())
     }

@@ -100,6 +100,12 @@ class BalanceFragment : BaseFragment<BalanceChildViewBinding, BalanceChildViewMo
                 }
             })
 
+            loadFailed.observe(this@BalanceFragment, Observer {
+                RefreshLayoutUtil.finishRefreshLayout(smartRefresh)
+                // The next load-more asks for the failed page again.
+                if (page > 0) page--
+            })
+
             // A change to the view model's refresh property reloads from the first page.
             refresh.addOnPropertyChangedCallback(object :
                     Observable.OnPropertyChangedCallback() {
@@ -113,7 +119,8 @@ class BalanceFragment : BaseFragment<BalanceChildViewBinding, BalanceChildViewMo
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout?) {
-        // The page advances before the request, so the response is appended as the next page.
+        // The page advances before the request, so the response is appended as the next page; a
+        // failure steps it back.
         page++
         viewModel?.getBalanceRecord(page, 10, mTradeType, TOKEN)
     }

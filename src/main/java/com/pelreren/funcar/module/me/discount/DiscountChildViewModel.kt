@@ -2,6 +2,7 @@ package com.pelreren.funcar.module.me.discount
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.pelreren.core.net.exception.ApiException
 import com.pelreren.core.viewmodel.BaseViewModel
 import com.pelreren.funcar.api.UserApi
 import com.pelreren.funcar.api.WalletApi
@@ -16,6 +17,11 @@ class DiscountChildViewModel(application: Application) : BaseViewModel(applicati
         MutableLiveData<ArrayList<AssetRecordBean>>()
     }
 
+    /** Set when a page request fails, so the screen can stop its spinner and ask for that page again. */
+    val loadFailed: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>()
+    }
+
     /**
      * Each response replaces discountData.value. Whether it is appended or shown as a new list is
      * decided by the observer from the fragment's page.
@@ -26,6 +32,11 @@ class DiscountChildViewModel(application: Application) : BaseViewModel(applicati
         object :PelrerenRxSubscriberHelper<ArrayList<AssetRecordBean>>(){
             override fun _onNext(t: ArrayList<AssetRecordBean>) {
                 discountData.value = t
+            }
+
+            override fun _onError(apiException: ApiException) {
+                super._onError(apiException)
+                loadFailed.value = true
             }
         },lifecycleProvider)
     }

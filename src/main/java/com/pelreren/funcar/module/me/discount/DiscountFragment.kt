@@ -51,7 +51,7 @@ class DiscountFragment : BaseFragment<DiscountChildBinding, DiscountChildViewMod
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout?) {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and rolled back if the request fails.
         ++page
         viewModel?.getDiscountData(page, 10, mTradeType, TOKEN)
     }
@@ -99,6 +99,11 @@ class DiscountFragment : BaseFragment<DiscountChildBinding, DiscountChildViewMod
                 // and that stops it.
                 requireView().smartRefresh.setNoMoreData(list.size < 10)
             }
+        })
+        viewModel?.loadFailed?.observe(this, Observer {
+            RefreshLayoutUtil.finishRefreshLayout(requireView().smartRefresh)
+            // The next load-more asks for the failed page again.
+            if (page > 0) page--
         })
     }
 

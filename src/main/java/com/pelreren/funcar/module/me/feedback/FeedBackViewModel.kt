@@ -83,10 +83,13 @@ class FeedBackViewModel(application: Application) : BaseToolBarViewModel(applica
                             .get()
                     }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {
+                    .subscribe({
                         // Each item yields a list of files, and only the first one is uploaded.
                         uploadFile(it[0].absolutePath)
-                    }
+                    }, {
+                        // A photo that can't be compressed ends the attempt like a failed upload.
+                        showLoading.value = false
+                    })
             } else {
                 simpleFeedBack.set(!simpleFeedBack.get()!!)
             }
@@ -100,6 +103,13 @@ class FeedBackViewModel(application: Application) : BaseToolBarViewModel(applica
                 // see it grow once per photo, in completion order rather than pick order.
                 picData.add(t.url)
                 upLoadPic.value = picData
+            }
+
+            // A failed upload ends the attempt: the loading goes and no feedback is sent, so the
+            // user can submit again.
+            override fun _onError(apiException: ApiException) {
+                super._onError(apiException)
+                showLoading.value = false
             }
         }, lifecycleProvider)
     }

@@ -91,6 +91,12 @@ class FriendActivity : BaseMVVMActivity<FriendBinding, FriendViewModel>(), OnRef
                 binding.smartLayout.setNoMoreData(it.size < 10)
             })
 
+            loadFailed.observe(this@FriendActivity, {
+                RefreshLayoutUtil.finishRefreshLayout(binding.smartLayout)
+                // The next load-more asks for the failed page again.
+                if (page > 1) page--
+            })
+
             // Each filter toggles between descending (1) and ascending (-1) and resets the others
             timeFilter.addOnPropertyChangedCallback(object :
                 Observable.OnPropertyChangedCallback() {
@@ -165,7 +171,8 @@ class FriendActivity : BaseMVVMActivity<FriendBinding, FriendViewModel>(), OnRef
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Incremented before the request, so the request asks for the next page.
+        // Incremented before the request, so the request asks for the next page; a failure steps
+        // it back.
         page++
         viewModel?.getMyFriend(page, 10, orderByField, orderBy)
     }

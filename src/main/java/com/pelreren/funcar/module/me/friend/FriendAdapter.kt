@@ -31,11 +31,11 @@ class FriendAdapter(context: Context) :
             friendMobile.text =
                 "${bean.inviteAccount.take(3)}****${bean.inviteAccount.takeLast(4)}"
             regesitTime.text = "注册时间：${DateUtil.getTime(bean.inviteCreateTime,"yyyy-MM-dd HH:mm:ss")}"
-            // When num is null, rewardTv is left unchanged and keeps any earlier text of the
-            // reused view.
-            bean.num?.let {
-                rewardTv.text = "返佣 ${BigDecimalUtils.moneyFormat(it.toDouble())} 元"
-            }
+            // When num is null, rewardTv is cleared, so a reused view shows no other friend's
+            // commission.
+            rewardTv.text = bean.num?.let {
+                "返佣 ${BigDecimalUtils.moneyFormat(it.toDouble())} 元"
+            } ?: ""
             levelTv.text = bean.inviteLevelName
 
             // Level 0 is split by activeTime: above 0 gets level_2, otherwise level_1. Levels 3

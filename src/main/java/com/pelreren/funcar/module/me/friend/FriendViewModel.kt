@@ -11,6 +11,7 @@ import com.pelreren.funcar.R
 import com.pelreren.funcar.api.UserApi
 import com.pelreren.funcar.api.WalletApi
 import com.pelreren.funcar.base.BaseToolBarViewModel
+import com.pelreren.core.net.exception.ApiException
 import com.pelreren.funcar.component.net.PelrerenRxSubscriberHelper
 import com.pelreren.funcar.helper.AccountManager
 import com.pelreren.funcar.model.vo.bean.FriendBalanceBean
@@ -67,6 +68,11 @@ class FriendViewModel(application: Application) : BaseToolBarViewModel(applicati
     })
 
 
+    /** Set when a page request fails, so the screen can stop its spinner and ask for that page again. */
+    val loadFailed: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>()
+    }
+
     /**
      * 获取好友列表信息
      */
@@ -79,6 +85,11 @@ class FriendViewModel(application: Application) : BaseToolBarViewModel(applicati
                 // Each response replaces the whole list, so loading another page shows only that
                 // page's rows rather than adding them to earlier ones.
                 friendData.value = t.list
+            }
+
+            override fun _onError(apiException: ApiException) {
+                super._onError(apiException)
+                loadFailed.value = true
             }
 
         }, lifecycleProvider)

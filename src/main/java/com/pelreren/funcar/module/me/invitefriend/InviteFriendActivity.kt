@@ -69,14 +69,17 @@ class InviteFriendActivity : BaseMVVMActivity<InviteFriendBinding,InviteFriendVi
                         emitter.onNext(itemView)
                     }, BackpressureStrategy.BUFFER)
                     .map(Function<View,Bitmap> { t -> BitMapUtils.drawMeasureView(t) })
+                    // The poster is found and drawn on the main thread; only the write runs on io.
+                    .observeOn(Schedulers.io())
                     .map(Function<Bitmap, Boolean> { t -> ImageUtil.saveImageToGallery(this@InviteFriendActivity,t,"qr_code_${DateUtil.getTimeStamp()}.jpg") })
-                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe (Consumer {result ->
                         result.isTrue {
                             // Only a true result shows this message. A failed save shows nothing.
                             showAtCenter("图片已保存至图库")
                         }
+                    }, Consumer {
+                        // A poster that can't be found or written is not saved, and nothing is shown.
                     })
             }
 
@@ -92,8 +95,9 @@ class InviteFriendActivity : BaseMVVMActivity<InviteFriendBinding,InviteFriendVi
                         emitter.onNext(itemView)
                     }, BackpressureStrategy.BUFFER)
                     .map(Function<View,Bitmap> { t -> BitMapUtils.drawMeasureView(t) })
+                    // The poster is found and drawn on the main thread; only the write runs on io.
+                    .observeOn(Schedulers.io())
                     .map(Function<Bitmap, Boolean> { t -> ImageUtil.saveImageToGallery(this@InviteFriendActivity,t,"qr_code_${DateUtil.getTimeStamp()}.jpg") })
-                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe (Consumer {result ->
                         result.isTrue {
@@ -107,6 +111,8 @@ class InviteFriendActivity : BaseMVVMActivity<InviteFriendBinding,InviteFriendVi
                                 showAtCenter("请先安装微信")
                             }
                         }
+                    }, Consumer {
+                        // As for the album: a poster that can't be saved shares nothing.
                     })
             }
 

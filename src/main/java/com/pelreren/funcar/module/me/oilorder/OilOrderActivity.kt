@@ -100,12 +100,17 @@ class OilOrderActivity : BaseMVVMActivity<OilOrderBinding, OilOrderViewModel>(),
             // turn off load-more.
             binding.smartLayout.setNoMoreData(it.size < 10)
         })
+        viewModel?.loadFailed?.observe(this, Observer {
+            RefreshLayoutUtil.finishRefreshLayout(binding.smartLayout)
+            // The next load-more asks for the failed page again.
+            if (page > 0) page--
+        })
     }
 
 
     override fun onLoadMore(refreshLayout: RefreshLayout?) {
         // The page is advanced before the request, so the response arrives with page above 0 and
-        // is appended.
+        // is appended. A failure steps it back.
         page++
         viewModel?.getOilOrder(page, 10)
     }

@@ -117,10 +117,12 @@ class SettingActivity : BaseMVVMActivity<SettingBinding, SettingViewModel>() {
                         }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { list ->
+                        .subscribe({ list ->
                             viewModel?.uploadFile(list.first().absolutePath)
 
-                        }
+                        }, {
+                            // A picked image that can't be read or compressed is ignored.
+                        })
             }
         }
     }

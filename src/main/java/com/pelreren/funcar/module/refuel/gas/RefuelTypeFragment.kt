@@ -130,9 +130,9 @@ class RefuelTypeFragment : BaseFragment<RefuelTypeBinding, RefuelTypeViewModel>(
                 dataList.firstOrNull { it.oilName == item.oilName }?.isCheck = true
                 // This reads the check from oilData, not dataList, so it relies on the adapter
                 // holding the same OilBean objects. Reassigning gunData also drops the previous
-                // gun choice, so a gun must be picked again.
+                // gun choice, so a gun must be picked again; an oil with no gun list has no guns.
                 gunData =
-                    oilData.firstOrNull { it.isCheck }?.gunNos?.map { CheckBean(it.toString()) } as ArrayList<CheckBean>
+                    oilData.firstOrNull { it.isCheck }?.gunNos?.map { CheckBean(it.toString()) } as ArrayList<CheckBean>? ?: arrayListOf()
                 fuelGunAdapter.setData(gunData)
                 fuelGunAdapter.notifyDataSetChanged()
                 refuelTypeAdapter.notifyDataSetChanged()

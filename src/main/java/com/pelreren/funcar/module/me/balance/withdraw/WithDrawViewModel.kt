@@ -120,7 +120,8 @@ class WithDrawViewModel(application: Application) : BaseToolBarViewModel(applica
       if (withDrawNum.isEmpty()) {
          "请输入提现金额".showAtCenter()
          return false
-      } else if (withDrawNum.toDouble() == 0.0) {
+      } else if ((withDrawNum.toDoubleOrNull() ?: 0.0) == 0.0) {
+         // Text that is no number, such as a lone ".", gets the same hint as 0.
          context.get()?.resources?.getString(R.string.with_draw_money_hint)!!.format(minWithDrawMultiple.get().toString()).showAtCenter()
          return false
       } else {

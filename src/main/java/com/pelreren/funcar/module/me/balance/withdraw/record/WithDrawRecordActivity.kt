@@ -87,11 +87,16 @@ class WithDrawRecordActivity: BaseMVVMActivity<WithDrawRecordBinding, WithDrawRe
             findViewById<SmartRefreshLayout>(R.id.smartRefresh).setNoMoreData(it.size < 10)
 
         })
+        viewModel?.loadFailed?.observe(this, Observer {
+            RefreshLayoutUtil.finishRefreshLayout(findViewById(R.id.smartRefresh))
+            // The next load-more asks for the failed page again.
+            if (page > 0) page--
+        })
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is advanced before the request, so the observer sees a non-zero page and
-        // appends.
+        // appends. A failure steps it back.
         page += 1
         viewModel?.getWithDrawData(page, 10)
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.pelreren.funcar.R
 import com.pelreren.funcar.api.WalletApi
 import com.pelreren.funcar.base.BaseToolBarViewModel
+import com.pelreren.core.net.exception.ApiException
 import com.pelreren.funcar.component.net.PelrerenRxSubscriberHelper
 import com.pelreren.funcar.model.vo.bean.WithDrawBean
 
@@ -14,6 +15,11 @@ class WithDrawRecordViewModel(application: Application): BaseToolBarViewModel(ap
      * based on its own page counter.
      */
     val withDrawData : MutableLiveData<ArrayList<WithDrawBean>> by lazy { MutableLiveData<ArrayList<WithDrawBean>>() }
+    /** Set when a page request fails, so the screen can stop its spinner and ask for that page again. */
+    val loadFailed: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>()
+    }
+
     override fun onCreate() {
         super.onCreate()
         toolBarData.titleText = getString(R.string.withdraw_record)!!
@@ -29,6 +35,11 @@ class WithDrawRecordViewModel(application: Application): BaseToolBarViewModel(ap
                 // Only a successful response updates the LiveData, which triggers the activity's
                 // observer.
                 withDrawData.value = t
+            }
+
+            override fun _onError(apiException: ApiException) {
+                super._onError(apiException)
+                loadFailed.value = true
             }
         }, lifecycleProvider)
     }
