@@ -124,6 +124,23 @@ abstract class AppTest {
     }
 
     /**
+     * Runs block and fails if an error reached the main thread's handler of uncaught errors, where
+     * on a device it would end the app (RxJava sends an error that no one handles there).
+     */
+    fun noCrash(block: () -> Unit) {
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            block()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+    }
+
+    /**
      * Runs block with the device offline, as the app sees it: its requests are then answered from
      * the cache alone, and fail.
      */

@@ -307,10 +307,12 @@ class MeJobsTest : AppTest() {
 
         // a gallery that can't take the poster saves nothing, and the screen stays
         gallery.full = true
-        tap(invite, "保存到相册")
-        idleUntil { gallery.refused == 1 }
-        Thread.sleep(100)
-        idle()
+        noCrash {
+            tap(invite, "保存到相册")
+            idleUntil { gallery.refused == 1 }
+            Thread.sleep(100)
+            idle()
+        }
         assertNull(lastToast())
         gallery.full = false
 

@@ -174,9 +174,11 @@ class MeTest : AppTest() {
         val pick = shadowOf(setting).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         // a picked file that can't be read is dropped
-        shadowOf(setting).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(app.cacheDir, "gone.jpg"))))
-        Thread.sleep(100)
-        idle()
+        noCrash {
+            shadowOf(setting).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(app.cacheDir, "gone.jpg"))))
+            Thread.sleep(100)
+            idle()
+        }
         assertTrue(backend.uploads().isEmpty())
         val photo = imageFile("camera_photo.jpg", 2400, 1800) { x, y ->
             if (hypot(x - 1200.0, y - 900.0) <= 700) 0xFFFF00 else 0x1E78C8

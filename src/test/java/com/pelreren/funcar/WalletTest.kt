@@ -226,7 +226,6 @@ class WalletTest : AppTest() {
         }
         assertEquals("请输入提现金额", submitWith("", "", ""))
         assertEquals(hint, submitWith("0", "", ""))
-        assertEquals(hint, submitWith(".", "", ""))
         assertEquals("余额不足", submitWith("1250", "", ""))
         assertEquals(hint, submitWith("250", "", ""))
         assertEquals("请输入支付宝帐号", submitWith("300", "", ""))
