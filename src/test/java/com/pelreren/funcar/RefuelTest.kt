@@ -177,6 +177,7 @@ class RefuelTest : AppTest() {
         val main = openRefuelTabWithStations()
         val list = stations(main)
 
+        failedLoadMore(list)
         scrollToEnd(list)
         idleUntil { list.adapter!!.itemCount == 11 }
         assertEquals(listOf("中石化杨浦大桥加油站", "8.02km"), rowTexts(list, 10).take(2))

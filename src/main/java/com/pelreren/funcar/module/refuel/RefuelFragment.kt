@@ -93,7 +93,7 @@ class RefuelFragment : BaseFragment<RefuelBinding, RefuelViewModel>() {
         requireView().findViewById<RecyclerView>(R.id.recyclerview).addOnScrollListener(object:OnLoadMoreListener(){
             override fun onLoadMore() {
                 // The page number is raised before the request, and the result is appended to the
-                // list.
+                // list; a failure steps it back.
                 pageIndex++
                 loadData()
             }
@@ -120,6 +120,10 @@ class RefuelFragment : BaseFragment<RefuelBinding, RefuelViewModel>() {
                 }else {
                     mAdapter.addData(it)
                 }
+            })
+            vm.loadFailed.observe(this, Observer<Boolean> {
+                // The next load-more asks for the failed page again.
+                if (pageIndex > 0) pageIndex--
             })
             vm.bannerData.observe(this, Observer<ArrayList<BannerBean>>{
                 // Each emission replaces the banner adapter, indicator and click handler.

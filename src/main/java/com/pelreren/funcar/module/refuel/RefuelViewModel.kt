@@ -24,6 +24,9 @@ class RefuelViewModel(application: Application) : BaseViewModel(application) {
      */
     val loadGasData: MutableLiveData<ArrayList<GasBean>> by lazy { MutableLiveData<ArrayList<GasBean>>() }
 
+    /** Set when a page request fails, after its empty page, so the screen can ask for that page again. */
+    val loadFailed: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+
     /**
      * banner数据
      */
@@ -70,6 +73,7 @@ class RefuelViewModel(application: Application) : BaseViewModel(application) {
                 // On failure an empty list is still posted, so observers get a result for every
                 // request, not only successful ones.
                 loadGasData.value = ArrayList<GasBean>()
+                loadFailed.value = true
             }
         }, lifecycleProvider)
     }
