@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.MainBinding
@@ -34,7 +35,7 @@ class MainActivity : BaseMVVMActivity<MainBinding, MainViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     private var curPosition = 0

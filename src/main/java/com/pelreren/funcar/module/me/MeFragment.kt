@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import com.pelreren.core.ui.fragment.BaseFragment
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.databinding.MeBinding
 import com.pelreren.funcar.helper.AccountManager
@@ -35,8 +36,7 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        // data binding variable id of the view model
-        return 7
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

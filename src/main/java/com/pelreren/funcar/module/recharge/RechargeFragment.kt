@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.pelreren.core.ui.fragment.BaseFragment
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseRecyclerViewAdapter
 import com.pelreren.funcar.component.pay.PayHelper
@@ -39,7 +40,7 @@ class RechargeFragment : BaseFragment<RechargeBinding, RechargeViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initData() {

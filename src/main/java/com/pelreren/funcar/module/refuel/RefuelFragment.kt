@@ -19,6 +19,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.pelreren.core.ui.fragment.BaseFragment
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.component.amap.LocationPresenter
 import com.pelreren.funcar.databinding.RefuelBinding
@@ -58,7 +59,7 @@ class RefuelFragment : BaseFragment<RefuelBinding, RefuelViewModel>() {
     var gasType = "92#"
     lateinit var locationPresenter : LocationPresenter
     override fun initVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
     override fun initContentView(
         inflater: LayoutInflater,

@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import com.gyf.immersionbar.ImmersionBar
 import com.tbruyelle.rxpermissions2.RxPermissions
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.SplashBinding
@@ -16,9 +17,8 @@ class SplashActivity : BaseMVVMActivity<SplashBinding, SplashViewModel>() {
         return R.layout.activity_splash
     }
 
-    // data-binding variable id of the view model
     override fun initVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun setStatusBar() {

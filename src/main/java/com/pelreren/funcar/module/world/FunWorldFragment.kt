@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.pelreren.core.ui.fragment.BaseFragment
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseRecyclerViewAdapter
 import com.pelreren.funcar.databinding.FunworldBinding
@@ -35,7 +36,7 @@ class FunWorldFragment : BaseFragment<FunworldBinding, FunWorldViewModel>(), OnR
     var page: Int = 0
     lateinit var funWorldAdapter: FunWorldAdapter
     override fun initVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initContentView(

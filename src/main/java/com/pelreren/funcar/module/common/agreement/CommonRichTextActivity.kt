@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.pelreren.core.ext.Otherwise
 import com.pelreren.core.ext.WithData
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.CommonRichTextBinding
@@ -70,6 +71,6 @@ class CommonRichTextActivity : BaseMVVMActivity<CommonRichTextBinding, CommonRic
     }
 
     override fun initVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 }

@@ -12,6 +12,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import com.uuzuche.lib_zxing.ImageUtil
 import com.uuzuche.lib_zxing.activity.CaptureFragment
 import com.uuzuche.lib_zxing.activity.CodeUtils
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.ScanBinding
@@ -24,7 +25,7 @@ class ScanActivity : BaseMVVMActivity<ScanBinding, ScanViewModel>() {
 
     lateinit var analyzeCallback: CodeUtils.AnalyzeCallback
 
-    override fun initVariableId() = 7
+    override fun initVariableId() = BR.viewModel
 
     override fun initContentViewId(savedInstanceState: Bundle?) = R.layout.activity_scan
 

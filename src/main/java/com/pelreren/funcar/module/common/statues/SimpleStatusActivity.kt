@@ -1,6 +1,7 @@
 package com.pelreren.funcar.module.common.statues
 
 import android.os.Bundle
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.SimpleStatusBinding
@@ -34,6 +35,6 @@ class SimpleStatusActivity : BaseMVVMActivity<SimpleStatusBinding,SimpleStatusVi
 
     override fun initContentViewId(savedInstanceState: Bundle?): Int = R.layout.activity_with_draw_success
 
-    override fun initVariableId(): Int = 7
+    override fun initVariableId(): Int = BR.viewModel
 
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 
 import com.just.agentweb.AgentWeb
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.CommonWebBinding
@@ -27,7 +28,7 @@ class CommonWebActivity : BaseMVVMActivity<CommonWebBinding, CommonWebViewModel>
     }
 
     override fun initVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initParam() {

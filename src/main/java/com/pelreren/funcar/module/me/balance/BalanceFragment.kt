@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.pelreren.core.ui.fragment.BaseFragment
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.databinding.BalanceChildViewBinding
 import com.pelreren.funcar.model.vo.bean.AssetRecordBean
@@ -40,7 +41,7 @@ class BalanceFragment : BaseFragment<BalanceChildViewBinding, BalanceChildViewMo
     lateinit var balanceAdapter: BalanceAdapter
 
     override fun initVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initContentView(

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.DiscountBinding
@@ -74,7 +75,7 @@ class DiscountActivity : BaseMVVMActivity<DiscountBinding, DiscountViewModel>() 
     }
 
     override fun initVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initContentViewId(savedInstanceState: Bundle?): Int {

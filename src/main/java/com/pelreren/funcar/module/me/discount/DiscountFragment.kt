@@ -13,6 +13,7 @@ import com.hwangjr.rxbus.RxBus
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.pelreren.core.ui.fragment.BaseFragment
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.databinding.DiscountChildBinding
 import com.pelreren.funcar.model.vo.bean.AssetRecordBean
@@ -30,7 +31,7 @@ class DiscountFragment : BaseFragment<DiscountChildBinding, DiscountChildViewMod
     lateinit var discountAdapter: DiscountAdapter
 
     override fun initVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {

@@ -16,6 +16,7 @@ import com.matisse.MimeTypeManager
 import com.matisse.entity.CaptureStrategy
 import com.matisse.utils.Platform
 import com.tbruyelle.rxpermissions2.RxPermissions
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.base.BaseRecyclerViewAdapter
@@ -186,6 +187,6 @@ class FeedBackActivity : BaseMVVMActivity<FeedBackBinding, FeedBackViewModel>() 
 
     override fun initContentViewId(savedInstanceState: Bundle?) = R.layout.activity_feed_back
 
-    override fun initVariableId() = 7
+    override fun initVariableId() = BR.viewModel
 
 }

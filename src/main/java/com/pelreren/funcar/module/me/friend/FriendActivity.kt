@@ -9,6 +9,7 @@ import androidx.databinding.Observable
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.FriendBinding
@@ -187,6 +188,6 @@ class FriendActivity : BaseMVVMActivity<FriendBinding, FriendViewModel>(), OnRef
 
     override fun initContentViewId(savedInstanceState: Bundle?): Int = R.layout.activity_friend
 
-    override fun initVariableId(): Int = 7
+    override fun initVariableId(): Int = BR.viewModel
 
 }

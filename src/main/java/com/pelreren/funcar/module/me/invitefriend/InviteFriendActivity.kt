@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.pelreren.core.ext.isTrue
 import com.pelreren.core.ext.showAtCenter
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.InviteFriendBinding
@@ -40,7 +41,7 @@ class InviteFriendActivity : BaseMVVMActivity<InviteFriendBinding,InviteFriendVi
     }
 
     override fun initVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

@@ -12,6 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.base.BaseRecyclerViewAdapter
@@ -60,7 +61,7 @@ class OilOrderActivity : BaseMVVMActivity<OilOrderBinding, OilOrderViewModel>(),
     }
 
     override fun initVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

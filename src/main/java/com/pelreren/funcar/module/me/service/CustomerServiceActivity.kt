@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.databinding.Observable
 
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.CustomerServiceBinding
@@ -45,5 +46,5 @@ class CustomerServiceActivity : BaseMVVMActivity<CustomerServiceBinding, Custome
         return R.layout.activity_customer_service
     }
 
-    override fun initVariableId(): Int  = 7
+    override fun initVariableId(): Int  = BR.viewModel
 }

@@ -15,6 +15,7 @@ import com.matisse.MimeTypeManager
 import com.matisse.entity.CaptureStrategy
 import com.matisse.utils.Platform
 import com.tbruyelle.rxpermissions2.RxPermissions
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.SettingBinding
@@ -36,7 +37,7 @@ class SettingActivity : BaseMVVMActivity<SettingBinding, SettingViewModel>() {
      */
     override fun initContentViewId(savedInstanceState: Bundle?): Int = R.layout.activity_setting
 
-    override fun initVariableId(): Int = 7
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initData() {
         super.initData()

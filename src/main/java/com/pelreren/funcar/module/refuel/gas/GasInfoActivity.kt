@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.pelreren.core.ext.setVisible
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.component.amap.LocationPresenter
@@ -57,7 +58,7 @@ class GasInfoActivity : BaseMVVMActivity<GasInfoBinding, GasInfoViewModel>() {
 
     override fun initContentViewId(savedInstanceState: Bundle?): Int = R.layout.activity_gas_info
 
-    override fun initVariableId(): Int = 7
+    override fun initVariableId(): Int = BR.viewModel
     override fun initParam() {
         gasData = intent.getSerializableExtra("data") as? GasBean
         gasType = intent.getStringExtra("type") ?: ""

@@ -14,6 +14,7 @@ import com.hwangjr.rxbus.RxBus
 import com.pelreren.core.ext.setVisible
 import com.pelreren.core.ext.showAtCenter
 import com.pelreren.core.ui.fragment.BaseFragment
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseRecyclerViewAdapter
 import com.pelreren.funcar.databinding.RefuelTypeBinding
@@ -201,6 +202,6 @@ class RefuelTypeFragment : BaseFragment<RefuelTypeBinding, RefuelTypeViewModel>(
         savedInstanceState: Bundle?
     ): Int = R.layout.fragment_refuel_type
 
-    override fun initVariableId(): Int = 7
+    override fun initVariableId(): Int = BR.viewModel
 
 }

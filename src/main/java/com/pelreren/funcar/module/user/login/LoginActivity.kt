@@ -10,6 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jaychang.st.OnTextClickListener
 import com.jaychang.st.Range
 import com.jaychang.st.SimpleText
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.LoginBinding
@@ -21,8 +22,7 @@ class LoginActivity : BaseMVVMActivity<LoginBinding, LoginViewModel>() {
 
     override fun initContentViewId(savedInstanceState: Bundle?): Int = R.layout.activity_login
 
-    // data-binding variable id of the view model
-    override fun initVariableId(): Int = 7
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun setStatusBar() {
         ImmersionBar.with(this)

@@ -6,6 +6,7 @@ import android.text.method.PasswordTransformationMethod
 
 import androidx.databinding.Observable
 
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.ForgetPwdBinding
@@ -17,7 +18,7 @@ class ForgetPwdActivity : BaseMVVMActivity<ForgetPwdBinding, ForgetPwdViewModel>
     }
 
     override fun initVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

@@ -8,6 +8,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jaychang.st.OnTextClickListener
 import com.jaychang.st.Range
 import com.jaychang.st.SimpleText
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.RegisterBinding
@@ -19,7 +20,7 @@ class RegisterActivity : BaseMVVMActivity<RegisterBinding, RegisterViewModel>() 
     }
 
     override fun initVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun setStatusBar() {

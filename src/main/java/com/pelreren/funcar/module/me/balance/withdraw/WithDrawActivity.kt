@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.Observable
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.WithDrawViewBinding
@@ -45,8 +46,7 @@ class WithDrawActivity : BaseMVVMActivity<WithDrawViewBinding, WithDrawViewModel
     }
 
     override fun initVariableId(): Int {
-        // binding variable id of the view model
-        return 7
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

@@ -3,6 +3,7 @@ package com.pelreren.funcar.module.me.oilorder.details
 import android.os.Bundle
 import android.widget.TextView
 
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.OilDetailsBinding
@@ -52,5 +53,5 @@ class OilOrderDetailsActivity : BaseMVVMActivity<OilDetailsBinding,OilOrderDetai
         return  R.layout.activity_oil_order_details
     }
 
-    override fun initVariableId(): Int  = 7
+    override fun initVariableId(): Int  = BR.viewModel
 }

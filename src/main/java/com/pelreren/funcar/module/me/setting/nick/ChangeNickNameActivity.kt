@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import androidx.databinding.Observable
 import com.pelreren.core.widgets.DefaultTextWatcher
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.ChangeNickNameBinding
@@ -18,7 +19,7 @@ class ChangeNickNameActivity : BaseMVVMActivity<ChangeNickNameBinding, ChangeNic
     }
 
     override fun initVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initData() {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.WithDrawRecordBinding
@@ -28,9 +29,8 @@ class WithDrawRecordActivity: BaseMVVMActivity<WithDrawRecordBinding, WithDrawRe
         return R.layout.activity_with_draw_record
     }
 
-    // data-binding variable id
     override fun initVariableId(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initData() {
