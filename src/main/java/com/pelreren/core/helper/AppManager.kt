@@ -51,7 +51,7 @@ class AppManager private constructor() {
      */
     fun finishAllActivity() {
         for (activity: Activity in activityStack) {
-            activity!!.finish()
+            activity.finish()
         }
         // Cleared once after the loop, since removing entries while iterating would break the
         // iterator.

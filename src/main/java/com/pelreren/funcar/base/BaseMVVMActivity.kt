@@ -1,6 +1,5 @@
 package com.pelreren.funcar.base
 
-import android.app.Activity
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
@@ -23,7 +22,7 @@ abstract class BaseMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseA
     }
 
     open fun setStatusBar() {
-        ImmersionBar.with(this as Activity)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(true)

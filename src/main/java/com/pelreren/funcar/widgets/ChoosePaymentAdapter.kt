@@ -18,17 +18,15 @@ class ChoosePaymentAdapter(context: Context) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        // Assumes every entry in dataList is a PaymentBean; anything else throws
-        // ClassCastException.
-        val bankBean: PaymentBean = dataList[position] as PaymentBean
+        val paymentBean = dataList[position]
         with(holder.itemView) {
             // Only this adapter's ViewHolder is bound; other holder types are left unbound.
             when (holder) {
                 is ViewHolder -> {
                     // The synthetic view properties are resolved from itemView via the surrounding
                     // with block.
-                    paymentIcon.setImageResource(bankBean.paymentResource)
-                    paymentName.text = bankBean.paymentName
+                    paymentIcon.setImageResource(paymentBean.paymentResource)
+                    paymentName.text = paymentBean.paymentName
                 }
                 else -> {
                 }

@@ -43,9 +43,8 @@ class InviteFriendPosterAdapter(mDatas: List<PosterBean>) : BannerAdapter<Poster
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.invite_card_layout, parent, false)
-        // -1 is MATCH_PARENT. This replaces the inflated layout params so each poster fills the
-        // banner page.
-        view.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        // This replaces the inflated layout params so each poster fills the banner page.
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return ViewHolder(view)
     }
 

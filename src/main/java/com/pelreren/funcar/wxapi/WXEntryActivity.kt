@@ -47,14 +47,14 @@ open class WXEntryActivity : Activity(), IWXAPIEventHandler {
             // An errCode of 0 means success. Any other value is reported as a failure.
             if (type == ConstantsAPI.COMMAND_SENDAUTH) {
                 //登录回调
-                if (errCode != 0) {
+                if (errCode != BaseResp.ErrCode.ERR_OK) {
                     showAtCenter("授权失败")
                 } else {
                     val authResp: SendAuth.Resp = resp as SendAuth.Resp
                 }
             } else if (type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                 //分享回调
-                if (errCode != 0) {
+                if (errCode != BaseResp.ErrCode.ERR_OK) {
                     show("分享失败")
                 } else {
                     showAtCenter("分享成功")

@@ -11,6 +11,7 @@ import com.pelreren.core.utils.ThrowableUtil
 import com.pelreren.funcar.PelrerenApplication
 import com.pelreren.funcar.component.crash.Crash
 import com.pelreren.funcar.component.crash.PelrerenError
+import com.pelreren.funcar.component.data.ResultCode
 import com.pelreren.funcar.component.net.interceptor.PelrerenHttpLoggingInterceptor
 import com.pelreren.funcar.helper.AccountManager
 import com.pelreren.funcar.module.user.login.LoginActivity
@@ -44,9 +45,9 @@ abstract class PelrerenRxSubscriberHelper<T> : RxSubscriberHelper<T>{
 
         // A 401 triggers no handler at all when isCheckPermission() is false. Neither 401 nor 426
         // reaches _onError.
-        if (exception.code == 401) {
+        if (exception.code == ResultCode.SUCCESS_CODE_ERROR_TOKEN) {
             if (isCheckPermission()) onPermissionError(exception)
-        } else if (exception.code == 426) {
+        } else if (exception.code == ResultCode.SUCCESS_CODE_UPGRADE_FOUCE) {
             onUpgradeError(exception)
         } else {
             _onError(exception)

@@ -1,6 +1,5 @@
 package com.pelreren.funcar.module.recharge
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -93,9 +92,9 @@ class RechargeFragment : BaseFragment<RechargeBinding, RechargeViewModel>() {
         // activity's lifecycle, not this fragment's.
         viewModel?.payData?.observe(requireActivity(), Observer {
             if (viewModel!!.isAlipay.get()) {
-                PayHelper.alipay(requireActivity() as Activity, it.sign)
+                PayHelper.alipay(requireActivity(), it.sign)
             } else {
-                PayHelper.wxpay(requireActivity() as Activity, it.sign)
+                PayHelper.wxpay(requireActivity(), it.sign)
             }
         })
     }

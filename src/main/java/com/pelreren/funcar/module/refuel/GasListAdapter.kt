@@ -29,7 +29,6 @@ class GasListAdapter(context: Context, val oilStatoinCallBack: OilStatoinCallBac
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val bean = dataList[position] as GasBean
         // Assigning paintFlags replaces any flags already set, so the official price always shows
         // only the strike-through.
         holder.itemView.findViewById<TextView>(R.id.tv_gas_price).paintFlags =

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -77,8 +78,7 @@ public class WeiXinPay extends BasePay<WeiXinPayData> implements IWXAPIEventHand
         if (mPayCallback == null) {
             throw new NullPointerException("PayCallBack is Null");
         }
-        // 5: pay response
-        if (resp.getType() == 5) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             int errorCode = resp.errCode;
             int retCode = 0;
             String msg = "支付失败";

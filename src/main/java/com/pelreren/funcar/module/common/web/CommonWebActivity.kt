@@ -1,7 +1,6 @@
 package com.pelreren.funcar.module.common.web
 
 import android.os.Bundle
-import android.view.View
 import android.widget.LinearLayout
 
 import com.just.agentweb.AgentWeb
@@ -59,7 +58,7 @@ class CommonWebActivity : BaseMVVMActivity<CommonWebBinding, CommonWebViewModel>
      */
     private fun loadWeb(url: String) {
         AgentWeb.with(this)
-                .setAgentWebParent(findViewById<View>(R.id.rootView) as LinearLayout, LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(findViewById<LinearLayout>(R.id.rootView), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

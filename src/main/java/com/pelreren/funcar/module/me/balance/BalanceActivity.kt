@@ -106,7 +106,7 @@ class BalanceActivity : BaseMVVMActivity<BalanceViewBinding, BalanceViewModel>()
                 val userBean = AccountManager.getInstance().account
                 userBean?.let {
 
-                    discountTv.text = BigDecimalUtils.doubleTrans(it.credit.toDouble())
+                    discountTv.text = BigDecimalUtils.doubleTrans(it.credit)
                 }
             }
         })

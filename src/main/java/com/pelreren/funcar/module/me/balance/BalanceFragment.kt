@@ -15,6 +15,7 @@ import com.pelreren.core.ui.fragment.BaseFragment
 import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.databinding.BalanceChildViewBinding
+import com.pelreren.funcar.model.constans.Constant
 import com.pelreren.funcar.model.vo.bean.AssetRecordBean
 import com.pelreren.funcar.util.RefreshLayoutUtil
 import kotlinx.android.synthetic.main.fragment_balance.*
@@ -59,7 +60,7 @@ class BalanceFragment : BaseFragment<BalanceChildViewBinding, BalanceChildViewMo
         balanceRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         balanceRecyclerView.adapter = balanceAdapter
         // Every request asks for 10 rows; the same size decides below whether more pages exist.
-        viewModel?.getBalanceRecord(page, 10, mTradeType, TOKEN)
+        viewModel?.getBalanceRecord(page, Constant.LIMIT, mTradeType, TOKEN)
         smartRefresh.setOnRefreshLoadMoreListener(this)
     }
 
@@ -97,7 +98,7 @@ class BalanceFragment : BaseFragment<BalanceChildViewBinding, BalanceChildViewMo
                     }
                     // A short page ends paging: for example, 7 rows turns load-more off, while
                     // exactly 10 leaves it on.
-                    smartRefresh.setNoMoreData(t.size < 10)
+                    smartRefresh.setNoMoreData(t.size < Constant.LIMIT)
                 }
             })
 
@@ -112,7 +113,7 @@ class BalanceFragment : BaseFragment<BalanceChildViewBinding, BalanceChildViewMo
                     Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     page = 0
-                    viewModel?.getBalanceRecord(page, 10, mTradeType, TOKEN)
+                    viewModel?.getBalanceRecord(page, Constant.LIMIT, mTradeType, TOKEN)
                 }
 
             })
@@ -123,12 +124,12 @@ class BalanceFragment : BaseFragment<BalanceChildViewBinding, BalanceChildViewMo
         // The page advances before the request, so the response is appended as the next page; a
         // failure steps it back.
         page++
-        viewModel?.getBalanceRecord(page, 10, mTradeType, TOKEN)
+        viewModel?.getBalanceRecord(page, Constant.LIMIT, mTradeType, TOKEN)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout?) {
         page = 0
-        viewModel?.getBalanceRecord(page, 10, mTradeType, TOKEN)
+        viewModel?.getBalanceRecord(page, Constant.LIMIT, mTradeType, TOKEN)
         viewModel?.getUserInfo()
     }
 }

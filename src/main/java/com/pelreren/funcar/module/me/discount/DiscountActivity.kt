@@ -25,7 +25,7 @@ class DiscountActivity : BaseMVVMActivity<DiscountBinding, DiscountViewModel>() 
         viewModel?.getUserInfo()
         val account = AccountManager.getInstance().account
         if (account != null) {
-            discountTv.text = BigDecimalUtils.doubleTrans(account!!.credit.toDouble())
+            discountTv.text = BigDecimalUtils.doubleTrans(account.credit)
         }
         fragments = ArrayList()
         // trade type per tab: all, income, expense
@@ -68,7 +68,7 @@ class DiscountActivity : BaseMVVMActivity<DiscountBinding, DiscountViewModel>() 
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val account = AccountManager.getInstance().account
                 if (account != null) {
-                    discountTv.text = BigDecimalUtils.doubleTrans(account!!.credit.toDouble())
+                    discountTv.text = BigDecimalUtils.doubleTrans(account.credit)
                 }
             }
         })

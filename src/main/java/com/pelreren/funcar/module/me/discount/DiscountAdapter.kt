@@ -22,8 +22,7 @@ class DiscountAdapter(context: Context) : BaseRecyclerViewAdapter<AssetRecordBea
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        // The cast fails at bind time if dataList holds anything other than AssetRecordBean.
-        val bean = dataList[position] as AssetRecordBean
+        val bean = dataList[position]
         holder.itemView.recordName.text = bean.content
         holder.itemView.createTime.text =  DateUtil.getTime(bean.time, "yyyy-MM-dd HH:mm:ss")
         // Only amounts above zero get a "+" and red text. Negatives already carry "-" from

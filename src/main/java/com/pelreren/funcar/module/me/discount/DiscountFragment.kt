@@ -16,6 +16,7 @@ import com.pelreren.core.ui.fragment.BaseFragment
 import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.databinding.DiscountChildBinding
+import com.pelreren.funcar.model.constans.Constant
 import com.pelreren.funcar.model.vo.bean.AssetRecordBean
 import com.pelreren.funcar.model.vo.bean.Event
 import com.pelreren.funcar.util.RefreshLayoutUtil
@@ -46,7 +47,7 @@ class DiscountFragment : BaseFragment<DiscountChildBinding, DiscountChildViewMod
         requireView().discountRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         requireView().discountRecyclerView.adapter = discountAdapter
         // The page size of 10 must match the end-of-data check in the observer.
-        viewModel?.getDiscountData(page, 10, mTradeType, TOKEN)
+        viewModel?.getDiscountData(page, Constant.LIMIT, mTradeType, TOKEN)
 
         requireView().smartRefresh.setOnRefreshLoadMoreListener(this)
     }
@@ -54,14 +55,14 @@ class DiscountFragment : BaseFragment<DiscountChildBinding, DiscountChildViewMod
     override fun onLoadMore(refreshLayout: RefreshLayout?) {
         // The page is advanced before the request and rolled back if the request fails.
         ++page
-        viewModel?.getDiscountData(page, 10, mTradeType, TOKEN)
+        viewModel?.getDiscountData(page, Constant.LIMIT, mTradeType, TOKEN)
     }
 
     // Resetting to page 0 makes the next response replace the list. Posting "update_user_info"
     // lets other RxBus subscribers reload too.
     override fun onRefresh(refreshLayout: RefreshLayout?) {
         page = 0
-        viewModel?.getDiscountData(page, 10, mTradeType, TOKEN)
+        viewModel?.getDiscountData(page, Constant.LIMIT, mTradeType, TOKEN)
         viewModel?.getUserInfo()
         RxBus.get().post("update_user_info", Event.MessageEvent())
     }
@@ -98,7 +99,7 @@ class DiscountFragment : BaseFragment<DiscountChildBinding, DiscountChildViewMod
                 // A short page means the end. With 23 records, pages return 10, 10 and 3, and the
                 // third stops load-more. With exactly 20, one extra call returns an empty page,
                 // and that stops it.
-                requireView().smartRefresh.setNoMoreData(list.size < 10)
+                requireView().smartRefresh.setNoMoreData(list.size < Constant.LIMIT)
             }
         })
         viewModel?.loadFailed?.observe(this, Observer {

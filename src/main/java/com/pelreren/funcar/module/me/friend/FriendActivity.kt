@@ -14,6 +14,7 @@ import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.FriendBinding
 import com.pelreren.funcar.helper.AccountManager
+import com.pelreren.funcar.model.constans.Constant
 import com.pelreren.funcar.util.RefreshLayoutUtil
 import kotlinx.android.synthetic.main.activity_friend.*
 
@@ -45,7 +46,7 @@ class FriendActivity : BaseMVVMActivity<FriendBinding, FriendViewModel>(), OnRef
         friendRecyclerView.adapter = friendAdapter
         // Page size is 10 here and in every other request. The no-more-data check below relies on
         // that.
-        viewModel?.getMyFriend(page, 10, orderByField, orderBy)
+        viewModel?.getMyFriend(page, Constant.LIMIT, orderByField, orderBy)
         viewModel?.getUserInfo()
         smartLayout.setOnRefreshLoadMoreListener(this)
         val account = AccountManager.getInstance().account
@@ -89,7 +90,7 @@ class FriendActivity : BaseMVVMActivity<FriendBinding, FriendViewModel>(), OnRef
                     friendAdapter.addData(it)
                 }
                 // A page with fewer than 10 rows is taken as the last one, which stops load-more.
-                binding.smartLayout.setNoMoreData(it.size < 10)
+                binding.smartLayout.setNoMoreData(it.size < Constant.LIMIT)
             })
 
             loadFailed.observe(this@FriendActivity, {
@@ -168,20 +169,20 @@ class FriendActivity : BaseMVVMActivity<FriendBinding, FriendViewModel>(), OnRef
             -1 -> orderBy = ASC
         }
         page = 1
-        viewModel?.getMyFriend(page, 10, orderByField, orderBy)
+        viewModel?.getMyFriend(page, Constant.LIMIT, orderByField, orderBy)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Incremented before the request, so the request asks for the next page; a failure steps
         // it back.
         page++
-        viewModel?.getMyFriend(page, 10, orderByField, orderBy)
+        viewModel?.getMyFriend(page, Constant.LIMIT, orderByField, orderBy)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Going back to page 1 makes the observer replace the list rather than append to it.
         page = 1
-        viewModel?.getMyFriend(page, 10, orderByField, orderBy)
+        viewModel?.getMyFriend(page, Constant.LIMIT, orderByField, orderBy)
         viewModel?.getUserInfo()
     }
 

@@ -17,6 +17,7 @@ import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.base.BaseRecyclerViewAdapter
 import com.pelreren.funcar.databinding.OilOrderBinding
+import com.pelreren.funcar.model.constans.Constant
 import com.pelreren.funcar.model.vo.bean.GasOrderBean
 import com.pelreren.funcar.module.me.oilorder.details.OilOrderDetailsActivity
 import com.pelreren.funcar.util.RefreshLayoutUtil
@@ -48,7 +49,7 @@ class OilOrderActivity : BaseMVVMActivity<OilOrderBinding, OilOrderViewModel>(),
         findViewById<RecyclerView>(R.id.oilOrder).adapter = oilOrderAdapter
         // The limit of 10 must match the size checked in the observer that decides whether more
         // pages exist.
-        viewModel?.getOilOrder(page, 10)
+        viewModel?.getOilOrder(page, Constant.LIMIT)
         findViewById<SmartRefreshLayout>(R.id.smartLayout).setOnRefreshLoadMoreListener(this)
         oilOrderAdapter.setOnItemClickListener(object :BaseRecyclerViewAdapter.OnItemClickListener<GasOrderBean>{
             override fun onItemClick(item: GasOrderBean, position: Int) {
@@ -99,7 +100,7 @@ class OilOrderActivity : BaseMVVMActivity<OilOrderBinding, OilOrderViewModel>(),
             }
             // A page shorter than the requested 10 is treated as the last one; for example, 7 rows
             // turn off load-more.
-            binding.smartLayout.setNoMoreData(it.size < 10)
+            binding.smartLayout.setNoMoreData(it.size < Constant.LIMIT)
         })
         viewModel?.loadFailed?.observe(this, Observer {
             RefreshLayoutUtil.finishRefreshLayout(binding.smartLayout)
@@ -113,13 +114,13 @@ class OilOrderActivity : BaseMVVMActivity<OilOrderBinding, OilOrderViewModel>(),
         // The page is advanced before the request, so the response arrives with page above 0 and
         // is appended. A failure steps it back.
         page++
-        viewModel?.getOilOrder(page, 10)
+        viewModel?.getOilOrder(page, Constant.LIMIT)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout?) {
         // Resetting to 0 makes the next response replace the whole list and re-check the empty
         // view.
         page = 0
-        viewModel?.getOilOrder(page, 10)
+        viewModel?.getOilOrder(page, Constant.LIMIT)
     }
 }

@@ -227,8 +227,8 @@ class GasInfoActivity : BaseMVVMActivity<GasInfoBinding, GasInfoViewModel>() {
             )
         )
 
-        // 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible page is resumed.
-        viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, 1) {
+        // Only the visible page is resumed.
+        viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }
@@ -246,7 +246,7 @@ class GasInfoActivity : BaseMVVMActivity<GasInfoBinding, GasInfoViewModel>() {
             // hides the price views and leaves the current selection and price as they were.
             override fun onTabSelected(tab: TabLayout.Tab) {
                 super.onTabSelected(tab)
-                    when (tab!!.position) {
+                    when (tab.position) {
                         0 -> {
                             val oilList = gas.gasoline
                             ll_price.setVisible(oilList.isNotEmpty())

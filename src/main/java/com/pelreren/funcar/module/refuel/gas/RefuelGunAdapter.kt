@@ -22,7 +22,7 @@ class RefuelGunAdapter constructor(context: Context) : BaseRecyclerViewAdapter<C
     // previous item's selection.
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val item = dataList[position] as CheckBean
+        val item = dataList[position]
 
         holder.itemView.tv_label.text = item.name
         // Uses the same item_gas_info layout as RefuelTypeAdapter; the highlight comes only from

@@ -22,7 +22,7 @@ class RefuelTypeAdapter constructor(context: Context) : BaseRecyclerViewAdapter<
     // check state.
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val item = dataList[position] as OilBean
+        val item = dataList[position]
 
         holder.itemView.tv_label.text = item.oilName
         // Selection is read from the bean's isCheck, so whoever changes it must refresh the

@@ -23,7 +23,6 @@ import com.pelreren.funcar.util.BigDecimalUtils
 import com.pelreren.funcar.util.isEmail
 import com.pelreren.funcar.util.isLegalName
 import com.pelreren.funcar.util.isPhone
-import java.io.Serializable
 
 //提现
 class WithDrawViewModel(application: Application) : BaseToolBarViewModel(application) {
@@ -107,7 +106,7 @@ class WithDrawViewModel(application: Application) : BaseToolBarViewModel(applica
             RxBus.get().post("withdraw_success", Event.MessageEvent())
             val bean = CommStatusBean(getString(R.string.withdraw_success), getString(R.string.withdraw_content), getString(R.string.common_finish))
             val bundle = Bundle()
-            bundle.putSerializable(SimpleStatusActivity.STATUSBEAN, bean as Serializable)
+            bundle.putSerializable(SimpleStatusActivity.STATUSBEAN, bean)
             startActivity(SimpleStatusActivity::class.java, bundle)
             finish()
          }

@@ -13,6 +13,7 @@ import com.pelreren.funcar.BR
 import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.WithDrawRecordBinding
+import com.pelreren.funcar.model.constans.Constant
 import com.pelreren.funcar.util.RefreshLayoutUtil
 
 class WithDrawRecordActivity: BaseMVVMActivity<WithDrawRecordBinding, WithDrawRecordViewModel>(),
@@ -41,7 +42,7 @@ class WithDrawRecordActivity: BaseMVVMActivity<WithDrawRecordBinding, WithDrawRe
         findViewById<SmartRefreshLayout>(R.id.smartRefresh).setOnRefreshLoadMoreListener(this)
         // Loads the first page of 10 rows. The 10 must match the page size used in the
         // no-more-data check below.
-        viewModel?.getWithDrawData(page, 10)
+        viewModel?.getWithDrawData(page, Constant.LIMIT)
     }
 
     override fun initViewObservable() {
@@ -53,7 +54,7 @@ class WithDrawRecordActivity: BaseMVVMActivity<WithDrawRecordBinding, WithDrawRe
             // shown. Later pages are appended.
             if (page == 0) {
                 if (it.isEmpty()) {
-                    viewModel?.let { it1 ->
+                    viewModel?.let { vm ->
                         binding.noData.viewStub?.apply {
                             // A ViewStub can be inflated only once. After the first inflate, the
                             // listener sets isInflated, so later empty results only make the stub
@@ -66,8 +67,8 @@ class WithDrawRecordActivity: BaseMVVMActivity<WithDrawRecordBinding, WithDrawRe
                                     this@WithDrawRecordActivity.isInflated = true
                                 }
                                 val root = this.inflate()
-                                val emptyView1: TextView = root.findViewById(R.id.empty_tv) as TextView
-                                emptyView1.text = it1.getString(R.string.no_oil_order)
+                                val emptyView: TextView = root.findViewById(R.id.empty_tv)
+                                emptyView.text = vm.getString(R.string.no_oil_order)
                             }
                         }
                     }
@@ -84,7 +85,7 @@ class WithDrawRecordActivity: BaseMVVMActivity<WithDrawRecordBinding, WithDrawRe
             }
             // A page shorter than 10 rows counts as the last one and stops load-more. For example,
             // 7 rows gives no more data, while exactly 10 allows one more request.
-            findViewById<SmartRefreshLayout>(R.id.smartRefresh).setNoMoreData(it.size < 10)
+            findViewById<SmartRefreshLayout>(R.id.smartRefresh).setNoMoreData(it.size < Constant.LIMIT)
 
         })
         viewModel?.loadFailed?.observe(this, Observer {
@@ -98,12 +99,12 @@ class WithDrawRecordActivity: BaseMVVMActivity<WithDrawRecordBinding, WithDrawRe
         // The page is advanced before the request, so the observer sees a non-zero page and
         // appends. A failure steps it back.
         page += 1
-        viewModel?.getWithDrawData(page, 10)
+        viewModel?.getWithDrawData(page, Constant.LIMIT)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
-        viewModel?.getWithDrawData(page, 10)
+        viewModel?.getWithDrawData(page, Constant.LIMIT)
     }
 
 }

@@ -20,7 +20,7 @@ class WithDrawRecordAdapter(mContext: Context) : BaseRecyclerViewAdapter<WithDra
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val withDrawBeann: WithDrawBean = dataList[position] as WithDrawBean
+        val withDrawBeann = dataList[position]
         // The type picks the channel label, the icon and how bankCode is masked. Types other than
         // 1, 2 and 3 set none of these fields here.
         when(withDrawBeann.type) {
