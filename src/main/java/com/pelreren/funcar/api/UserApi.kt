@@ -114,7 +114,7 @@ class UserApi {
         val map: MutableMap<String, Any> = mutableMapOf()
         map["values"] = data
         map["type"] = type.toString().toLowerCase()
-        return api.changeAvatar(
+        return api.changeUserInfo(
             BaseRequestBody(
                 params = map,
                 url = "api/wallet/info/userChange/common"
@@ -146,6 +146,6 @@ class UserApi {
         fun getUserInfo(@Body requestBody: RequestBody): Observable<BaseResp<UserInfoData>>
 
         @POST("api/wallet/info/userChange/common")
-        fun changeAvatar(@Body requestBody: RequestBody): Observable<BaseResp<ChangeUserData>>
+        fun changeUserInfo(@Body requestBody: RequestBody): Observable<BaseResp<ChangeUserData>>
     }
 }

@@ -16,28 +16,27 @@ object FileHelper {
     /**
      * 保存图片到相册
      */
-    fun savePhotoToAlbum(context: Context, fileName: String, file: Bitmap): Boolean {
+    fun savePhotoToAlbum(context: Context, fileName: String, bitmap: Bitmap): Boolean {
         // From API level 29 on the image goes through MediaStore (scoped storage); older levels
         // write a file under FilePathUtil.getImage().
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            androidQSaveMethod(context, fileName, file)
+            androidQSaveMethod(context, fileName, bitmap)
         } else {
-            normalSaveMethod(context, fileName, file)
+            normalSaveMethod(context, fileName, bitmap)
         }
     }
 
     /**
      * 保存方法
      */
-    private fun normalSaveMethod(context: Context, fileName: String, file: Bitmap): Boolean {
-        val image = FilePathUtil.getImage()
-        val dir = File(image)
+    private fun normalSaveMethod(context: Context, fileName: String, bitmap: Bitmap): Boolean {
+        val dir = File(FilePathUtil.getImage())
 
         val imageFile = File(dir, fileName)
         try {
             val fos = FileOutputStream(imageFile)
             // The compress result is returned after the broadcast; an IOException gives false.
-            val isSuccess = file.compress(Bitmap.CompressFormat.PNG, 80, fos)
+            val isSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos)
             fos.flush()
             fos.close()
             val uri: Uri = Uri.fromFile(imageFile)
@@ -54,7 +53,7 @@ object FileHelper {
     /**
      * 适配Android 10 保存照片
      */
-    private fun androidQSaveMethod(context: Context, fileName: String, file: Bitmap): Boolean {
+    private fun androidQSaveMethod(context: Context, fileName: String, bitmap: Bitmap): Boolean {
         val contentValues = ContentValues()
         contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
         contentValues.put(MediaStore.Images.Media.DESCRIPTION, fileName)
@@ -67,7 +66,7 @@ object FileHelper {
         try {
             val outputStream: OutputStream? =
                 context.contentResolver.openOutputStream(insertUri!!)
-            file.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
             outputStream?.close()
             return true
         } catch (e: Exception) {

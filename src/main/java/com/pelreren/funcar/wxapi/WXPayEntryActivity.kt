@@ -28,12 +28,12 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         if (!wxAPI.handleIntent(intent, this)) finish()
     }
 
-    override fun onResp(p0: BaseResp?) {
+    override fun onResp(resp: BaseResp?) {
         // WeChat's pay answer goes to the payment that waits for it, which posts the outcome.
-        p0?.let { PayHelper.onWeChatResp(it) }
+        resp?.let { PayHelper.onWeChatResp(it) }
         finish()
     }
 
-    override fun onReq(p0: BaseReq?) {
+    override fun onReq(req: BaseReq?) {
     }
 }

@@ -94,9 +94,9 @@ class MeViewModel(application: Application) : BaseViewModel(application) {
 
     val guideHelpAction = BindingCommand<Any>(object : BindingAction {
         override fun call() {
-            val commonBean = CommonSharedPreferences.getInstance().getConfigData()
+            val configData = CommonSharedPreferences.getInstance().getConfigData()
             // The help page is a hash route appended to the register URL from the stored config.
-            val bean = CommonWebBean(getString(R.string.me_guide_help), commonBean?.setting?.core?.registerUrl + "#/help")
+            val bean = CommonWebBean(getString(R.string.me_guide_help), configData?.setting?.core?.registerUrl + "#/help")
             val extras = Bundle()
             // The bean is passed as Serializable under the key COMMONBEAN.
             extras.putSerializable("COMMONBEAN", bean)

@@ -23,8 +23,8 @@ class CommonRichTextViewModel(application: Application) : BaseToolBarViewModel(a
 
 
     //获取富文本内容
-    fun getRichText(str: String) {
-        SystemApi().getRichText(str, object : PelrerenRxSubscriberHelper<RichTextBean>() {
+    fun getRichText(id: String) {
+        SystemApi().getRichText(id, object : PelrerenRxSubscriberHelper<RichTextBean>() {
             override fun _onNext(t: RichTextBean) {
                 // setValue runs the active observer synchronously, which stores the response title
                 // into title before the next line reads it.

@@ -75,9 +75,9 @@ class FriendActivity : BaseMVVMActivity<FriendBinding, FriendViewModel>(), OnRef
                                 setOnInflateListener { _, _ ->
                                     isInflated = true
                                 }
-                                val inflate = inflate()
-                                inflate.findViewById<TextView>(R.id.empty_tv).text =
-                                    inflate.resources.getString(R.string.no_oil_order)
+                                val emptyView = inflate()
+                                emptyView.findViewById<TextView>(R.id.empty_tv).text =
+                                    emptyView.resources.getString(R.string.no_oil_order)
                             }
                         }
                     } else {

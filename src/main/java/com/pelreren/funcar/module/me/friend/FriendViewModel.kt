@@ -77,9 +77,9 @@ class FriendViewModel(application: Application) : BaseToolBarViewModel(applicati
      * 获取好友列表信息
      */
     //页数，页面大小，排序字段，排序方式
-    fun getMyFriend(page: Int, limit: Int, orderByFile: String, orderBy: String) {
+    fun getMyFriend(page: Int, limit: Int, orderByField: String, orderBy: String) {
         val walletApi = WalletApi()
-        walletApi.getFriendBalanceLogs(page, limit, orderByFile, orderBy, object : PelrerenRxSubscriberHelper<FriendBalanceData>() {
+        walletApi.getFriendBalanceLogs(page, limit, orderByField, orderBy, object : PelrerenRxSubscriberHelper<FriendBalanceData>() {
 
             override fun _onNext(t: FriendBalanceData) {
                 // Each response replaces the whole list, so loading another page shows only that

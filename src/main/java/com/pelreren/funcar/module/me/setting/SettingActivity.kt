@@ -86,10 +86,10 @@ class SettingActivity : BaseMVVMActivity<SettingBinding, SettingViewModel>() {
                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .imageEngine(Glide4Engine())
                         .setStatusBarFuture { activity, view ->
-                            val activityResult = ImmersionBar.with(activity)
+                            val immersionBar = ImmersionBar.with(activity)
                             // The status bar is styled with light font, and the title bar is
                             // padded only when the picker supplies a view.
-                            activityResult?.apply {
+                            immersionBar?.apply {
                                 statusBarDarkFont(false)
                                 view?.apply {
                                     titleBar(view)
@@ -113,13 +113,13 @@ class SettingActivity : BaseMVVMActivity<SettingBinding, SettingViewModel>() {
             list?.apply {
                 // Only the first picked image is used, which matches maxSelectable(1).
                 Flowable.just(FilePathUtil.getFilePathByUri(this@SettingActivity, get(0)))
-                        .map { el ->
-                            Luban.with(this@SettingActivity).load(el).get()
+                        .map { path ->
+                            Luban.with(this@SettingActivity).load(path).get()
                         }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ list ->
-                            viewModel?.uploadFile(list.first().absolutePath)
+                        .subscribe({ files ->
+                            viewModel?.uploadFile(files.first().absolutePath)
 
                         }, {
                             // A picked image that can't be read or compressed is ignored.

@@ -92,7 +92,7 @@ class SettingViewModel(application: Application) : BaseToolBarViewModel(applicat
      * Runs on the main thread because LiveData.value may only be set there.
      */
     @Subscribe(tags = [Tag("update_user_info")], thread = EventThread.MAIN_THREAD)
-    fun withDrawSuccess(message: Event.MessageEvent) {
+    fun updateUserInfo(message: Event.MessageEvent) {
         mUser.value = AccountManager.getInstance().account
     }
 

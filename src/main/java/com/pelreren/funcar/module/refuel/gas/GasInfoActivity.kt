@@ -134,8 +134,8 @@ class GasInfoActivity : BaseMVVMActivity<GasInfoBinding, GasInfoViewModel>() {
                 }
             })
             mViewModel.showLoading.observe(this@GasInfoActivity, object : Observer<Boolean> {
-                override fun onChanged(b: Boolean) {
-                    if (b) {
+                override fun onChanged(show: Boolean) {
+                    if (show) {
                         loadingDialog.showDialog()
                     } else {
                         loadingDialog.cancel()
@@ -152,8 +152,8 @@ class GasInfoActivity : BaseMVVMActivity<GasInfoBinding, GasInfoViewModel>() {
                     RxPermissions(this@GasInfoActivity)
                         .request(Manifest.permission.ACCESS_FINE_LOCATION)
                         .subscribe(object : Consumer<Boolean> {
-                            override fun accept(b: Boolean) {
-                                if (!b) {
+                            override fun accept(granted: Boolean) {
+                                if (!granted) {
                                     return
                                 }
                                 locationPresenter = LocationPresenter(this@GasInfoActivity)

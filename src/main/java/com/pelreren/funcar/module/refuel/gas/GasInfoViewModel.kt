@@ -45,10 +45,10 @@ class GasInfoViewModel constructor(application: Application) : BaseToolBarViewMo
      * 查询加油站详情
      */
     fun gasDetails(gasId: String) {
-        val GasApi = GasApi()
+        val gasApi = GasApi()
         // Both the success and the error path clear showLoading, so a failed request does not
         // leave the loading indicator showing.
-        GasApi.gasStationDetails(gasId, object : PelrerenRxSubscriberHelper<GasStationData>() {
+        gasApi.gasStationDetails(gasId, object : PelrerenRxSubscriberHelper<GasStationData>() {
             override fun _onNext(t: GasStationData) {
                 gasStationData.value = t
                 showLoading.value = false
@@ -69,7 +69,7 @@ class GasInfoViewModel constructor(application: Application) : BaseToolBarViewMo
      * match the poster's tag string exactly, spelling included.
      */
     @Subscribe(tags = [Tag("action_price_updata")], thread = EventThread.MAIN_THREAD)
-    fun withDrawSuccess(message: Event.OilEvent) {
+    fun selectOil(message: Event.OilEvent) {
         selectOilBean.value = message.oilBean
     }
 

@@ -73,8 +73,8 @@ class RefuelTypeFragment : BaseFragment<RefuelTypeBinding, RefuelTypeViewModel>(
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     val bean = oilData.firstOrNull { it.isCheck }
                     val oilName = bean?.oilName
-                    val bean1 = gunData.firstOrNull { it.isCheck }
-                    val name = bean1?.name
+                    val gunBean = gunData.firstOrNull { it.isCheck }
+                    val name = gunBean?.name
                     val oilType =
                         oilData.firstOrNull { it.isCheck }?.oilType
                     // Past 1000 the order goes through the confirmation dialog first; otherwise it
@@ -175,8 +175,8 @@ class RefuelTypeFragment : BaseFragment<RefuelTypeBinding, RefuelTypeViewModel>(
 
                 val bean = oilData.firstOrNull { it.isCheck }
                 val oilName = bean?.oilName
-                val bean1 = gunData.firstOrNull { it.isCheck }
-                val name = bean1?.name
+                val gunBean = gunData.firstOrNull { it.isCheck }
+                val name = gunBean?.name
                 val oilType =
                     oilData.firstOrNull { it.isCheck }?.oilType
                 if (name != null)

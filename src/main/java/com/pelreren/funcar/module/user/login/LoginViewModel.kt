@@ -202,9 +202,9 @@ class LoginViewModel(application: Application) : BaseToolBarViewModel(applicatio
         Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindToLifecycle())
-                .doOnNext({ aLong ->
+                .doOnNext({ elapsed ->
                     codeEnabled.set(false)
-                    codeText.set(String.format(context.get()!!.getString(R.string.reg_second), 60 - aLong))
+                    codeText.set(String.format(context.get()!!.getString(R.string.reg_second), 60 - elapsed))
                 })
                 .doOnComplete(Action {
                     codeText.set(context.get()!!.getString(R.string.reg_code_reset))

@@ -36,12 +36,12 @@ class RegisterActivity : BaseMVVMActivity<RegisterBinding, RegisterViewModel>() 
         // The request starts before the link is built, so the content can arrive before the first
         // tap.
         viewModel?.getAgreementAndUserAgreementContent("agreement_privacy")
-        val readAndAgree = getString(R.string.user_agreement_privacy)
-        val agreement = getString(R.string.user_agreement_privacy_agree) + readAndAgree
-        // first() styles only the first match of readAndAgree. Because it is appended after the
+        val agreeText = getString(R.string.user_agreement_privacy)
+        val agreement = getString(R.string.user_agreement_privacy_agree) + agreeText
+        // first() styles only the first match of agreeText. Because it is appended after the
         // agree prefix, the link lands on the appended part unless the prefix itself contains that
         // text.
-        val text = SimpleText.from(agreement).first(readAndAgree)
+        val text = SimpleText.from(agreement).first(agreeText)
                 .textColor(R.color.font_yellow)
                 .pressedTextColor(R.color.font_yellow_dark)
                 .onClick(binding.tvAgreeText, object : OnTextClickListener {

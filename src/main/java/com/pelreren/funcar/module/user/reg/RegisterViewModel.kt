@@ -156,13 +156,13 @@ class RegisterViewModel(application: Application) : BaseToolBarViewModel(applica
      */
     private fun goRegister() {
         if (!checkParams()) return
-        val build = RegisterRequestBody.Builder().account(phone.get())
+        val requestBody = RegisterRequestBody.Builder().account(phone.get())
                 .code(code.get())
                 .inviteCode(inviteCode.get())
                 .password(EncryptUtils.encryptMD5ToString(password.get()))
                 .build()
 
-        userApi.registerCommit(build, object :
+        userApi.registerCommit(requestBody, object :
             PelrerenRxSubscriberHelper<UserInfoData>(getContext().get()!!, true) {
             override fun _onNext(t: UserInfoData) {
                 AccountManager.instance.updateAccount(t.member)
@@ -250,11 +250,10 @@ class RegisterViewModel(application: Application) : BaseToolBarViewModel(applica
             .compose(lifecycleProvider.bindToLifecycle())
             .doOnNext {
                 codeEnabled.set(false)
-                val anInt = 60 - it
                 codeText.set(
                     String.format(
                         getContext().get()!!.getString(R.string.reg_second),
-                        anInt
+                        60 - it
                     )
                 )
             }

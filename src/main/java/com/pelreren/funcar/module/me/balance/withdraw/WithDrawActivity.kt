@@ -96,20 +96,20 @@ class WithDrawActivity : BaseMVVMActivity<WithDrawViewBinding, WithDrawViewModel
             withDrawMoney.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     val proposeRadio = CommonSharedPreferences.getInstance().getConfigData()?.setting?.core?.proposeRadio!!
-                    val s = viewModel!!.withDrawMoney.get()!!
-                    if(s.isNotEmpty()){
+                    val input = viewModel!!.withDrawMoney.get()!!
+                    if(input.isNotEmpty()){
                         // Input beginning with "0." returns early, so the fee and net amount keep
                         // their last values.
-                        if(s.startsWith("0.") && s.startsWith("0")){
+                        if(input.startsWith("0.") && input.startsWith("0")){
                             return
                         }
-                        val money = s.toDoubleOrNull()
-                        val m = money ?: 0.0
+                        val money = input.toDoubleOrNull()
+                        val amount = money ?: 0.0
                         // The fee is only computed for whole multiples of minWithDrawMultiple.
                         // With a multiple of 100, an input of 250 leaves 50, and both figures show
                         // 0.
-                        val shang: Double =  BigDecimalUtils.mod(m, viewModel?.minWithDrawMultiple?.get()!!)
-                        if(money == null || shang != 0.0){
+                        val remainder: Double =  BigDecimalUtils.mod(amount, viewModel?.minWithDrawMultiple?.get()!!)
+                        if(money == null || remainder != 0.0){
                             tax.value = "0"
                             viewModel?.realNum?.value = "0"
                             realNumAndTax.set("实际到账${resources.getString(R.string.rmb_sybol)} ${realNum.value},手续费   ${resources.getString(R.string.rmb_sybol)} ${tax.value} （${( proposeRadio * 100).format2ScaleUp(2)}%）")
@@ -134,9 +134,8 @@ class WithDrawActivity : BaseMVVMActivity<WithDrawViewBinding, WithDrawViewModel
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // This fills in the largest multiple that does not exceed the balance. A
                     // balance of 1234.5 with a multiple of 100 leaves 34.5, so 1200.0 is entered.
-                    val shang: Double = BigDecimalUtils.mod(AccountManager.getInstance().getAccount()?.balance!!, minWithDrawMultiple.get()!!)
-                    val subtract = BigDecimalUtils.subtract( AccountManager.getInstance().getAccount()?.balance!!, shang)
-                    findViewById<EditText>(R.id.moneyEdit).setText(subtract.toString())
+                    val remainder: Double = BigDecimalUtils.mod(AccountManager.getInstance().getAccount()?.balance!!, minWithDrawMultiple.get()!!)
+                    findViewById<EditText>(R.id.moneyEdit).setText(BigDecimalUtils.subtract( AccountManager.getInstance().getAccount()?.balance!!, remainder).toString())
                 }
             })
         }
