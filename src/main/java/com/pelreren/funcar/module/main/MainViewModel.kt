@@ -50,8 +50,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      * 检测是否更新
      */
     private fun checkVersion(data: VersionBean) {
-        val versionName = data.version
-        newVersion = versionParts(versionName)
+        newVersion = versionParts(data.version)
         // Part by part from the left, a missing part counting as 0: 2.0 is newer than 1.0.2.
         val diff = (0 until maxOf(newVersion.size, curVersion.size))
                 .map { newVersion.getOrElse(it) { 0 } - curVersion.getOrElse(it) { 0 } }.firstOrNull { it != 0 } ?: 0

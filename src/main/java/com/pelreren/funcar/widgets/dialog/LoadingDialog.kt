@@ -20,8 +20,7 @@ class LoadingDialog(private val context: Context) {
             // content has been set.
             window?.requestFeature(Window.FEATURE_NO_TITLE)
             setContentView(rootView)
-            val dialogWindow = window!!
-            val lp = dialogWindow.attributes
+            val lp = window!!.attributes
             val width = ScreenUtils.getScreenSize(context)[0]
             lp.width =  (width * 0.3).toInt() // 宽度
             // Square box at 30% of screen width, e.g. 1080 px wide gives 324 x 324.

@@ -35,8 +35,7 @@ class TipsDialog(private val context: Context, private val name: String, private
         dialog?.apply {
             window?.requestFeature(Window.FEATURE_NO_TITLE)
             setContentView(rootView)
-            val dialogWindow = window!!
-            val lp = dialogWindow.attributes
+            val lp = window!!.attributes
             val width = ScreenUtils.getScreenSize(context)[0]
             // Only width is set, to 85% of screen width (1080 px gives 918); height stays as the
             // theme and layout give it.

@@ -66,8 +66,7 @@ class UpgradeDialog(private val context: Context) {
         dialog?.apply {
             window!!.requestFeature(Window.FEATURE_NO_TITLE)
             setContentView(rootView)
-            val dialogWindow = window!!
-            val lp = dialogWindow.attributes
+            val lp = window!!.attributes
             lp.width = (DeviceUtil.deviceWidth(context) * 0.7).toInt() // 宽度
             // Square at 70% of device width, e.g. 1080 px gives 756 x 756.
             lp.height = (DeviceUtil.deviceWidth(context) * 0.7).toInt()

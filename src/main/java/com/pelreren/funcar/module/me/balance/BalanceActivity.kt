@@ -38,10 +38,8 @@ class BalanceActivity : BaseMVVMActivity<BalanceViewBinding, BalanceViewModel>()
     override fun initData() {
         super.initData()
 
-        val userBean = AccountManager.getInstance().account
-
         // With no stored account, the balance field is left unset.
-        userBean?.let {
+        AccountManager.getInstance().account?.let {
             viewModel?.balance?.set(BigDecimalUtils.doubleTrans(it.balance))
 
         }
@@ -103,8 +101,7 @@ class BalanceActivity : BaseMVVMActivity<BalanceViewBinding, BalanceViewModel>()
         // account must be updated before userBean changes.
         viewModel?.userBean?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                val userBean = AccountManager.getInstance().account
-                userBean?.let {
+                AccountManager.getInstance().account?.let {
 
                     discountTv.text = BigDecimalUtils.doubleTrans(it.credit)
                 }

@@ -84,9 +84,7 @@ class BalanceFragment : BaseFragment<BalanceChildViewBinding, BalanceChildViewMo
                                     // The inflate listener records that the stub has been
                                     // inflated, so later empty results take the branch above.
                                     viewStub.setOnInflateListener { stub, inflated -> isInflated = true }
-                                    val empty_tv =
-                                            viewStub.inflate().findViewById<TextView>(R.id.empty_tv)
-                                    empty_tv.text = this@apply.getString(R.string.no_oil_order)
+                                    viewStub.inflate().findViewById<TextView>(R.id.empty_tv).text = this@apply.getString(R.string.no_oil_order)
                                 }
                             }
                         } else {

@@ -27,8 +27,7 @@ class DiscountChildViewModel(application: Application) : BaseViewModel(applicati
      * decided by the observer from the fragment's page.
      */
     fun getDiscountData(page: Int, limit: Int, type: Int, token: String) {
-        val walletApi = WalletApi()
-        walletApi.getBalanceRecord(page,limit, type , token,
+        WalletApi().getBalanceRecord(page,limit, type , token,
         object :PelrerenRxSubscriberHelper<ArrayList<AssetRecordBean>>(){
             override fun _onNext(t: ArrayList<AssetRecordBean>) {
                 discountData.value = t
@@ -46,8 +45,7 @@ class DiscountChildViewModel(application: Application) : BaseViewModel(applicati
      * through their own callbacks.
      */
     fun getUserInfo() {
-        val userApi = UserApi()
-        userApi.getUserInfo(object : PelrerenRxSubscriberHelper<UserInfoData>(){
+        UserApi().getUserInfo(object : PelrerenRxSubscriberHelper<UserInfoData>(){
             override fun _onNext(t: UserInfoData) {
                 AccountManager.getInstance()
                         .updateAccount(t.member)

@@ -113,8 +113,7 @@ class FeedBackActivity : BaseMVVMActivity<FeedBackBinding, FeedBackViewModel>() 
     }
 
     fun selectPic(needNum: Int) {
-        val rxPermissions = RxPermissions(this)
-        rxPermissions
+        RxPermissions(this)
                 .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe {
                     if (it) {

@@ -78,8 +78,7 @@ class FriendViewModel(application: Application) : BaseToolBarViewModel(applicati
      */
     //页数，页面大小，排序字段，排序方式
     fun getMyFriend(page: Int, limit: Int, orderByField: String, orderBy: String) {
-        val walletApi = WalletApi()
-        walletApi.getFriendBalanceLogs(page, limit, orderByField, orderBy, object : PelrerenRxSubscriberHelper<FriendBalanceData>() {
+        WalletApi().getFriendBalanceLogs(page, limit, orderByField, orderBy, object : PelrerenRxSubscriberHelper<FriendBalanceData>() {
 
             override fun _onNext(t: FriendBalanceData) {
                 // Each response replaces the whole list, so loading another page shows only that
@@ -103,8 +102,7 @@ class FriendViewModel(application: Application) : BaseToolBarViewModel(applicati
     }
 
     fun getUserInfo() {
-        val userApi = UserApi()
-        userApi.getUserInfo(object : PelrerenRxSubscriberHelper<UserInfoData>() {
+        UserApi().getUserInfo(object : PelrerenRxSubscriberHelper<UserInfoData>() {
             override fun _onNext(t: UserInfoData) {
                 // Update the stored account first, then read it back, so userBean shows what
                 // AccountManager now holds rather than the raw response.

@@ -36,8 +36,7 @@ class CustomerServiceActivity : BaseMVVMActivity<CustomerServiceBinding, Custome
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // ACTION_DIAL only opens the dialer with the number filled in. It does not place
                 // the call, so no call permission is needed.
-                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + viewModel?.phoneService?.get()))
-                startActivity(intent)
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + viewModel?.phoneService?.get())))
             }
         })
     }

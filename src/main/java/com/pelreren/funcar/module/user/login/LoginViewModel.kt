@@ -101,8 +101,7 @@ class LoginViewModel(application: Application) : BaseToolBarViewModel(applicatio
                 .code(code.get())
                 .password(EncryptUtils.encryptMD5ToString(password.get()))
                 .build()
-        val api= UserApi()
-        api.loginCommit( requestbody,
+        UserApi().loginCommit( requestbody,
             object : PelrerenRxSubscriberHelper<UserInfoData>() {
 
                 override fun _onNext(t: UserInfoData) {
@@ -119,8 +118,7 @@ class LoginViewModel(application: Application) : BaseToolBarViewModel(applicatio
 
     //[request]获取验证码
     private fun sendCode() {
-        val api = SystemApi()
-        api.senCode(phone.get()!!, object : PelrerenRxSubscriberHelper<BaseResp<*>>() {
+        SystemApi().senCode(phone.get()!!, object : PelrerenRxSubscriberHelper<BaseResp<*>>() {
             override fun _onNext(t: BaseResp<*>) {
                 countdown()
                getString( R.string.reg_code_send_suc)?.showAtCenter()
@@ -216,8 +214,7 @@ class LoginViewModel(application: Application) : BaseToolBarViewModel(applicatio
      * 获取用户协议跟隐私条件内容
      */
     fun getAgreementAndUserAgreementContent(key: String) {
-        val api= SystemApi()
-        api.getCommonRichArrayList(key,
+        SystemApi().getCommonRichArrayList(key,
             object : PelrerenRxSubscriberHelper<ArrayList<CommonRichBean>>() {
                 override fun _onNext(t: ArrayList<CommonRichBean>) {
                     richArrayList.set(t)

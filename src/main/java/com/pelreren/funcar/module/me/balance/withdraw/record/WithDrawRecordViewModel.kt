@@ -29,8 +29,7 @@ class WithDrawRecordViewModel(application: Application): BaseToolBarViewModel(ap
      * 获取提现列表
      */
     fun getWithDrawData(page: Int, limit: Int) {
-        val walletApi: WalletApi = WalletApi()
-        walletApi.getWithDrawRecord(page, limit, object : PelrerenRxSubscriberHelper<ArrayList<WithDrawBean>>() {
+        WalletApi().getWithDrawRecord(page, limit, object : PelrerenRxSubscriberHelper<ArrayList<WithDrawBean>>() {
             override fun _onNext(t: ArrayList<WithDrawBean>) {
                 // Only a successful response updates the LiveData, which triggers the activity's
                 // observer.
