@@ -182,9 +182,9 @@ class RefuelFragment : BaseFragment<RefuelBinding, RefuelViewModel>() {
     private  fun setTab() {
         for(item in titles) {
             val tab = requireView().findViewById<TabLayout>(R.id.tabLayout).newTab().setCustomView(R.layout.refuel_tab)
-            val view = tab?.customView?.findViewById<TextView>(R.id.tv_label)
+            val view = tab.customView?.findViewById<TextView>(R.id.tv_label)
             view?.text = item
-            requireView().findViewById<TabLayout>(R.id.tabLayout).addTab(tab!!)
+            requireView().findViewById<TabLayout>(R.id.tabLayout).addTab(tab)
         }
     }
 

@@ -61,8 +61,7 @@ class SwichMapBottomView(
                 startLocation,
                 endLocation
             )
-            // "SwichMapBottomView@" only labels this call; the sheet closes after openMap returns.
-            SwichMapBottomView@ dismissBottomView()
+            dismissBottomView()
         }
         val layoutTenXun = rootView.findViewById<LinearLayout>(R.id.tenXunMapLayout)
         layoutTenXun.setOnClickListener { v: View? ->
@@ -71,7 +70,7 @@ class SwichMapBottomView(
                 startLocation,
                 endLocation
             )
-            SwichMapBottomView@ dismissBottomView()
+            dismissBottomView()
         }
 
         val layoutBaiDu = rootView.findViewById<LinearLayout>(R.id.baiduMapLayout)
@@ -81,7 +80,7 @@ class SwichMapBottomView(
                 startLocation,
                 endLocation
             )
-            SwichMapBottomView@ dismissBottomView()
+            dismissBottomView()
         }
     }
 
