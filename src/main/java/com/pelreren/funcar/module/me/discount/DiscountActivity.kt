@@ -9,6 +9,7 @@ import com.pelreren.funcar.R
 import com.pelreren.funcar.base.BaseMVVMActivity
 import com.pelreren.funcar.databinding.DiscountBinding
 import com.pelreren.funcar.helper.AccountManager
+import com.pelreren.funcar.model.constans.Constant
 import com.pelreren.funcar.util.BigDecimalUtils
 import kotlinx.android.synthetic.main.activity_discount.*
 
@@ -31,11 +32,11 @@ class DiscountActivity : BaseMVVMActivity<DiscountBinding, DiscountViewModel>() 
         // trade type per tab: all, income, expense
         for ((index,_) in titles.withIndex()) {
             when (index) {
-                0 -> fragments.add(DiscountFragment.newInstance(0))
-                1 -> fragments.add(DiscountFragment.newInstance(1))
+                0 -> fragments.add(DiscountFragment.newInstance(Constant.DISCOUNT_ALL))
+                1 -> fragments.add(DiscountFragment.newInstance(Constant.DISCOUNT_ADD))
                 // The third tab gets -1. That is also the value DiscountFragment falls back to
                 // when its argument is missing.
-                2 -> fragments.add(DiscountFragment.newInstance(-1))
+                2 -> fragments.add(DiscountFragment.newInstance(Constant.DISCOUNT_DOWN))
             }
             tabLayout.addTab(tabLayout.newTab())
         }
